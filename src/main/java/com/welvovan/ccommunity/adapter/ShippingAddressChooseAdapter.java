@@ -1,0 +1,40 @@
+package com.welvovan.ccommunity.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welvovan.ccommunity.R;
+import com.welvovan.ccommunity.base.holder.CustomerViewHolder;
+import com.welvovan.ccommunity.bean.AddressBean;
+
+import java.util.List;
+
+/**
+ * 收货地址adapter
+ */
+public class ShippingAddressChooseAdapter extends BaseQuickAdapter<AddressBean,CustomerViewHolder> {
+
+    public ShippingAddressChooseAdapter(@Nullable List<AddressBean> data) {
+        super(R.layout.item_rv_shippingaddress_choose, data);
+    }
+
+    @Override
+    protected void convert(CustomerViewHolder helper, final AddressBean item) {
+        helper.setText(R.id.tv_nickname,item.getUserName());
+        helper.setText(R.id.tv_mobile,item.getTel());
+        String address = item.getStreetName().replace("$", "");
+        if(item.isDefault()) {
+            String text = "[默认地址]"+address;
+            Spannable span = new SpannableString(text);
+            span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimaryDark)), 0, 6,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            helper.setText(R.id.tv_address,span);
+        }else{
+            helper.setText(R.id.tv_address,address);
+        }
+    }
+}

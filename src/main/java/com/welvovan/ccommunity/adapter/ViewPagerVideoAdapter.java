@@ -1,0 +1,41 @@
+package com.welvovan.ccommunity.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.welvovan.ccommunity.bean.SelectClassifyBean;
+import com.welvovan.ccommunity.find.ui.fragment.VideoDetailFragment;
+
+import java.util.List;
+
+public class ViewPagerVideoAdapter extends FragmentPagerAdapter {
+
+    private Context context;
+    private List<SelectClassifyBean> mClassifyList;
+    private Fragment currentFragment;
+
+    public ViewPagerVideoAdapter(Context context, FragmentManager fm,
+                                 List<SelectClassifyBean> mClassifyList) {
+        super(fm);
+        this.context = context;
+        this.mClassifyList = mClassifyList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return VideoDetailFragment.newInstance("",mClassifyList.get(position).getId()+"","");
+    }
+
+    @Override
+    public int getCount() {
+        return mClassifyList.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mClassifyList.get(position).getName();
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvovan.ccommunity.chat.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvovan.ccommunity.R;
+import com.welvovan.ccommunity.widget.TitleBarLayout;
+
+public class ChatActivity_ViewBinding implements Unbinder {
+  private ChatActivity target;
+
+  @UiThread
+  public ChatActivity_ViewBinding(ChatActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChatActivity_ViewBinding(ChatActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChatActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mTitleBar = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.welvovan.ccommunity.find.contract;
+
+import com.welvovan.ccommunity.bean.ResourceListBean;
+import com.welvovan.ccommunity.bean.SelectClassifyBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public interface ReleaseContract {
+    interface View{
+        void onSuccess(ArrayList<SelectClassifyBean> classifyList);
+        void onFailed(String msg);
+        void addReleaseSuccess();
+        void uploadImagesSuccess(String images);
+        void onResourceSuccess(ResourceListBean bean);
+    }
+
+    interface Presenter{
+        void getResource(String token,int type,int pageSize,String classifyName,String title);
+        void getselectclassify();
+        void addRelease(String token, int classificationId, String title, String content);
+        void uploadImages(List<File> files);
+    }
+}

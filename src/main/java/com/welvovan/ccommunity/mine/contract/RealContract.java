@@ -1,0 +1,18 @@
+package com.welvovan.ccommunity.mine.contract;
+
+/**
+ * desc:实名认证
+ */
+public interface RealContract {
+
+    interface View {
+        void onSuccess(String certifyUrl);//请求成功，返回实名认证地址
+
+        void onFailed(String msg);
+    }
+
+    interface Presenter {
+        void toPay(String orderId);//实名认证支付
+    }
+
+}

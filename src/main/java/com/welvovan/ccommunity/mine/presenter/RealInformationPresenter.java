@@ -1,0 +1,88 @@
+package com.welvovan.ccommunity.mine.presenter;
+
+import com.welvovan.ccommunity.bean.CertifyBean;
+import com.welvovan.ccommunity.mine.contract.RealInformationContract;
+import com.welvovan.ccommunity.request.CertifyInitRequest;
+import com.welvovan.ccommunity.request.CertifyQueryResultRequest;
+import com.welvovan.ccommunity.request.CertifyStartRequest;
+
+public class RealInformationPresenter implements RealInformationContract.Presenter {
+
+    private RealInformationContract.View mView;
+    private CertifyInitRequest mInitRequest;
+    private CertifyStartRequest mStartRequest;
+    private CertifyQueryResultRequest mQueryRequest;
+
+    public RealInformationPresenter(RealInformationContract.View view) {
+
+        this.mView = view;
+        mInitRequest = new CertifyInitRequest();
+        mStartRequest = new CertifyStartRequest();
+        mQueryRequest = new CertifyQueryResultRequest();
+
+    }
+
+    @Override
+    public void initCertify(String realName, String idCard, String token) {
+
+        mInitRequest.initCertify(realName, idCard, token, new CertifyInitRequest.OnCertifyInitListener() {
+            @Override
+            public void onSuccess(CertifyBean certifyBean) {
+
+                mView.onInitCertifySuccess(certifyBean);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+                mView.onFailed(msg);
+
+            }
+        });
+
+    }
+
+    @Override
+    public void startCertify(String certifyId, String token) {
+
+        mStartRequest.startCertify(certifyId, token, new CertifyStartRequest.OnStartCertifyListener() {
+            @Override
+            public void onSuccess(CertifyBean certifyBean) {
+
+                mView.onStartCertifySuccess(certifyBean);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+                mView.onFailed(msg);
+
+            }
+        });
+
+    }
+
+    @Override
+    public void queryCertifyResult(String certifyId, String token) {
+
+        mQueryRequest.queryCertifyResult(certifyId, token, new CertifyQueryResultRequest.OnCertifyQueryResultListener() {
+            @Override
+            public void onSuccess(CertifyBean certifyBean) {
+
+                mView.onQueryCertifyResultSuccess(certifyBean);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+                mView.onFailed(msg);
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.welvovan.ccommunity.mine.presenter;
+
+import com.welvovan.ccommunity.bean.VipBean;
+import com.welvovan.ccommunity.mine.contract.VipContract;
+import com.welvovan.ccommunity.request.AddPay;
+import com.welvovan.ccommunity.request.AddTime;
+import com.welvovan.ccommunity.request.AddVip;
+
+import java.util.ArrayList;
+
+public class VipPresenter implements VipContract.Presenter {
+
+    private VipContract.View mView;
+    private AddVip mVipRequest;
+    private AddPay mPayRequest;
+    private AddTime mTimeRequest;
+
+    public VipPresenter(VipContract.View view) {
+
+        this.mView = view;
+        mVipRequest = new AddVip();
+        mPayRequest = new AddPay();
+        mTimeRequest = new AddTime();
+
+    }
+
+    @Override
+    public void addVip(String token) {
+
+        mVipRequest.addVip(token, new AddVip.OnVipListener() {
+            @Override
+            public void onSuccess(ArrayList<VipBean> vipBeans) {
+
+                mView.Success(vipBeans);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+                mView.onFailed(msg);
+
+            }
+        });
+
+    }
+
+    @Override
+    public void addPay(String token, int vipId) {
+
+        mPayRequest.addPay(token, vipId, new AddPay.OnVipListener() {
+            @Override
+            public void onSuccess(String expireTime) {
+
+                mView.Success(expireTime);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void addTime(String orderNum) {
+
+        mTimeRequest.addTime(orderNum, new AddTime.OnVipListener() {
+            @Override
+            public void onSuccess(String expireTime, int vipId) {
+
+                mView.getUserInfoSuccess(expireTime, vipId);
+
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.welvovan.ccommunity.mine.ui.activity;
+
+import com.welvovan.ccommunity.R;
+import com.welvovan.ccommunity.base.BaseActivity;
+
+/**
+ * 充值
+ */
+public class RechargeActivity extends BaseActivity {
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_recharge;
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+public class AddCommentRequest {
+    public void addComment(String token, long orderId, String comment, final OnAddCommentListener listener) {
+        OkGo.<String>post("http://api.community.example/comment/save")
+                .params("token", token)
+                .params("orderId", orderId)
+                .params("comments", comment)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            listener.onSuccess();
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+
+    public interface OnAddCommentListener {
+        void onSuccess();
+
+        void onFailed(String message);
+    }
+}

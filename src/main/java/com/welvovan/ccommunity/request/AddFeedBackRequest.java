@@ -1,0 +1,33 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+public class AddFeedBackRequest {
+    public void addFeedBack(String token, int category, String content, String imgs, final OnAddFeedBackListener listener) {
+        OkGo.<String>post("http://api.community.example/feedback/submit")
+                .params("token", token)
+                .params("category", category)
+                .params("content", content)
+                .params("image", imgs)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        listener.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+
+    public interface OnAddFeedBackListener {
+        void onSuccess();
+
+        void onFailed(String message);
+    }
+}

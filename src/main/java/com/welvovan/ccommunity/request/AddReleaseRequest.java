@@ -1,0 +1,42 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+public class AddReleaseRequest {
+    public void addReleaseRequest(String token, int category,
+                                  String content, String image, final OnAddReleaseRequestListener listener) {
+        OkGo.<String>post("http://api.community.example/api/resource/submit")
+                .params("token", token)
+                .params("category", category)
+                .params("content", content)
+                .params("image", image)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            listener.onReleaseSuccess();
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+
+    }
+
+    public interface OnAddReleaseRequestListener {
+        void onReleaseSuccess();
+
+        void onFailed(String message);
+    }
+}

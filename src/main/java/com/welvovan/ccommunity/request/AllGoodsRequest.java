@@ -1,0 +1,40 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.GoodsListBean;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+public class AllGoodsRequest {
+
+    public void getGoodsListByCid(int cid, int page, int size, String sort, final OnGoodsListListener listener) {
+        OkGo.<String>get("http://api.shop-backend.example/goods/allGoods" + "?cid=" + cid + "&page=" + page + "&size=" + size + "&sort=" + sort)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            String responseResult = JsonUtils.getResponseResult(response.body());
+                            GoodsListBean goodsListBean = JsonUtils.deserialize(responseResult, GoodsListBean.class);
+                            listener.onSuccess(goodsListBean);
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+
+    public interface OnGoodsListListener {
+        void onSuccess(GoodsListBean goodsListBean);
+
+        void onFailed(String msg);
+    }
+}
