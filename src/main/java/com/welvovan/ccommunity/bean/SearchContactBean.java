@@ -1,0 +1,16 @@
+package com.welvovan.ccommunity.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SearchContactBean implements Serializable {
+    private ArrayList<ContactBean> contacts;
+
+    public ArrayList<ContactBean> getContacts() {
+        return contacts;
+    }
+
+    public void setContacts(ArrayList<ContactBean> contacts) {
+        this.contacts = contacts;
+    }
+}

@@ -1,0 +1,43 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.bean.SelectClassifyBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+
+/***获取问答分类的 Request***/
+public class GetClassifyRequest {
+
+    public interface OnGetClassifyListener {
+        void onSuccess(ArrayList<SelectClassifyBean> selectClassifyList);
+
+        void onFailed(String failedMessage);
+    }
+
+    public void getClassify(final OnGetClassifyListener listener) {
+        OkGo.<String>get("http://api.mall.example/api/question/cat/list")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            String responseResult = JsonUtils.getResponseResult(response.body());
+                            ArrayList<SelectClassifyBean> selectClassifyList = JsonUtils.deserializeToArrayList(responseResult, SelectClassifyBean.class);
+                            listener.onSuccess(selectClassifyList);
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+}

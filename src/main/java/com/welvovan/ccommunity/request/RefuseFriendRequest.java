@@ -1,0 +1,40 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+/***拒绝好友申请的Request***/
+public class RefuseFriendRequest {
+
+    public interface OnRefuseFriendListener {
+        void onSuccess();
+
+        void onFailed(String message);
+    }
+
+    public void refuseFriend(String token, long requestId, final OnRefuseFriendListener listener) {
+        OkGo.<String>post("http://api.shop-backend.example/friend/refuse")
+                .params("token", token)
+                .params("requestId", requestId)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            listener.onSuccess();
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+}

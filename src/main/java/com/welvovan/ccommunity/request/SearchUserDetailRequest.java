@@ -1,0 +1,43 @@
+package com.welvovan.ccommunity.request;
+
+import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.bean.UserBean;
+import com.welvovan.ccommunity.util.JsonUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+/***获取用户详情的Request***/
+public class SearchUserDetailRequest {
+
+    public interface OnSearchUserListener {
+        void onSuccess(UserBean userBean);
+
+        void onFailed(String message);
+    }
+
+    public void searchUserById(String token, long friendId, final OnSearchUserListener listener) {
+        OkGo.<String>post("http://api.community.example/member/detail")
+                .params("token", token)
+                .params("memberId", friendId)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            String responseResult = JsonUtils.getResponseResult(response.body());
+                            UserBean userBean = JsonUtils.deserialize(responseResult, UserBean.class);
+                            listener.onSuccess(userBean);
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        listener.onFailed(Constant.SERVER_NO_RESPONSE);
+                    }
+                });
+    }
+}
