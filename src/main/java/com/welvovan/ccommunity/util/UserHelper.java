@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.welvovan.ccommunity.bean.UserBean;
+import com.welvovan.ccommunity.login.ui.LoginActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -34,7 +35,7 @@ public class UserHelper {
             return true;
         }
         ToastUtil.showToast(context, "请先登录");
-        // issue #3: also start LoginActivity here
+        PageSwitchUtil.start(context, LoginActivity.class);
         return false;
     }
 

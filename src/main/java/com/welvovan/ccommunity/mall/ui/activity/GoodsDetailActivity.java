@@ -285,7 +285,7 @@ public class GoodsDetailActivity extends BaseActivity implements ProductDetailCo
 
         confirmOrderBean.setCart(false);
         confirmOrderBean.setTotalPrice(currentTotalVal);
-        List<GoodsItemBean> goodsList = new ArrayList<>();
+        ArrayList<GoodsItemBean> goodsList = new ArrayList<>();
         GoodsItemBean goodsItemBean = new GoodsItemBean();
         goodsItemBean.setId(productBean.getId());
         goodsItemBean.setName(productBean.getTitle());

@@ -1,0 +1,40 @@
+package com.welvovan.ccommunity.find.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvovan.ccommunity.R;
+import com.welvovan.ccommunity.widget.TitleBarLayout;
+
+public class SelectClassifyVideoActivity_ViewBinding implements Unbinder {
+  private SelectClassifyVideoActivity target;
+
+  @UiThread
+  public SelectClassifyVideoActivity_ViewBinding(SelectClassifyVideoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectClassifyVideoActivity_ViewBinding(SelectClassifyVideoActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectClassifyVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mRecyclerView = null;
+  }
+}

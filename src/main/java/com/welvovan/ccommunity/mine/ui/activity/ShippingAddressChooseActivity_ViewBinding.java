@@ -1,0 +1,40 @@
+package com.welvovan.ccommunity.mine.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvovan.ccommunity.R;
+import com.welvovan.ccommunity.widget.TitleBarLayout;
+
+public class ShippingAddressChooseActivity_ViewBinding implements Unbinder {
+  private ShippingAddressChooseActivity target;
+
+  @UiThread
+  public ShippingAddressChooseActivity_ViewBinding(ShippingAddressChooseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ShippingAddressChooseActivity_ViewBinding(ShippingAddressChooseActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShippingAddressChooseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mRecyclerView = null;
+  }
+}

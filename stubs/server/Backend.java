@@ -1,0 +1,179 @@
+// Replacement for the app's backend server (the placeholder hosts api.mall.example, api.community.example,
+// api.shop-backend.example, ...), which can't be had: plain JDK HttpServer + Gson, in-memory data seeded from
+// seed.json. It answers by path on any host (the app reaches it through the JVM's http.proxyHost/http.proxyPort)
+// and wraps replies in {"success", "message", "result"}. Run alone: see README.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Backend {
+
+    /** One endpoint: returns the reply's "result", or throws Refused for a reply with success false. */
+    public interface Api {
+        Object call(Call call);
+    }
+
+    /** A reply with success false and this message. */
+    public static class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** A reply sent as it is, without the envelope. */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
+    /** The parameters of one request (query string, form or multipart fields) and its files. */
+    public class Call {
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        final String host;
+
+        Call(String host) {
+            this.host = host;
+        }
+
+        public String param(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        public long longParam(String key) {
+            String value = param(key);
+            return value.isEmpty() ? 0 : Long.parseLong(value);
+        }
+
+        public int intParam(String key) {
+            return (int) longParam(key);
+        }
+
+        /** The user the token belongs to; refuses calls without a valid token. */
+        public Store.User user() {
+            Store.User user = store.userByToken(param("token"));
+            if (user == null) {
+                throw new Refused("登录已失效，请重新登录");
+            }
+            return user;
+        }
+    }
+
+    final Store store;
+    private final Map<String, Api> mApis = new HashMap<>();
+    private final Gson mGson = new Gson();
+    private HttpServer mServer;
+
+    public Backend(String seedFile) throws IOException {
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(seedFile), StandardCharsets.UTF_8)) {
+            store = mGson.fromJson(reader, Store.class);
+        }
+        AccountApi.register(this);
+    }
+
+    void on(String path, Api api) {
+        mApis.put(path, api);
+    }
+
+    /** Starts listening on 127.0.0.1 (port 0 = a free port) and returns the port. */
+    public int start(int port) throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+        return mServer.getAddress().getPort();
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Api api = mApis.get(path);
+        byte[] body;
+        int status = 200;
+        if (api == null) {
+            status = 404;
+            body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+        } else {
+            Call call = new Call(exchange.getRequestURI().getHost());
+            readParams(exchange, call);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            Object result;
+            synchronized (store) {
+                try {
+                    result = api.call(call);
+                    reply.put("success", true);
+                    reply.put("message", "成功");
+                    reply.put("result", result);
+                } catch (Refused refused) {
+                    result = null;
+                    reply.put("success", false);
+                    reply.put("message", refused.getMessage());
+                }
+            }
+            body = mGson.toJson(result instanceof Raw ? ((Raw) result).body : reply).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void readParams(HttpExchange exchange, Call call) throws IOException {
+        parseForm(exchange.getRequestURI().getRawQuery(), call.params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), call.params, call.files);
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> params) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = new Backend(args.length > 1 ? args[1] : "stubs/server/seed.json")
+                .start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend replacement listening on 127.0.0.1:" + port);
+    }
+}
