@@ -5,6 +5,8 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -79,15 +81,32 @@ public class Backend {
     }
 
     final Store store;
+    /** uploaded files by their path */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Api> mApis = new HashMap<>();
     private final Gson mGson = new Gson();
     private HttpServer mServer;
 
     public Backend(String seedFile) throws IOException {
+        JsonObject seed;
         try (InputStreamReader reader = new InputStreamReader(new FileInputStream(seedFile), StandardCharsets.UTF_8)) {
-            store = mGson.fromJson(reader, Store.class);
+            seed = new JsonParser().parse(reader).getAsJsonObject();
         }
+        store = mGson.fromJson(seed, Store.class);
         AccountApi.register(this);
+        MallApi.register(this, seed);
+        MineApi.register(this, seed);
+        FindApi.register(this, seed);
+        ChatApi.register(this, seed);
+        on("/upload/image", call -> {
+            byte[] file = call.files.get("file");
+            if (file == null) {
+                throw new Refused("请选择图片");
+            }
+            String path = "/upload/" + (uploads.size() + 1) + ".jpg";
+            uploads.put(path, file);
+            return path;
+        });
     }
 
     void on(String path, Api api) {

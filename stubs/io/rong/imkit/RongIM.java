@@ -125,6 +125,18 @@ public class RongIM {
         im.mIsCacheUserInfo = isCacheUserInfo;
     }
 
+    /**
+     * The IM service's answer when another client connects as this session's user: this client is logged off
+     * (status KICKED_OFFLINE_BY_OTHER_CLIENT). Nothing in this process is another client, so only a test calls it.
+     */
+    public static void connectedElsewhere(String userId) {
+        RongIM im = getInstance();
+        if (userId.equals(im.mUserId)) {
+            im.mUserId = null;
+            im.notifyStatus(ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        }
+    }
+
     /** Ends the session (status DISCONNECTED); the conversations stay. */
     public void logout() {
         mUserId = null;

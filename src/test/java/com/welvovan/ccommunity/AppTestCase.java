@@ -6,8 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.alipay.sdk.app.PayTask;
 import com.lzy.okgo.OkGo;
 import com.welvovan.ccommunity.login.ui.FlashActivity;
+import com.welvovan.ccommunity.login.ui.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +51,16 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         backend.stop();
+        PayTask.answerPaidForTest(false);
+    }
+
+    /** Logs in on LoginActivity as a user does and returns the MainActivity it opens. */
+    protected Activity loginAs(String phone, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.btn_login);
+        return openNext();
     }
 
     /** Starts the app from its launcher, lets the splash pass and returns the screen it reaches. */
