@@ -109,6 +109,13 @@ public class Backend {
         });
     }
 
+    /** The SMS replacement's outbox: the last code sent to this phone, as its owner reads it. */
+    public String smsCodeSentTo(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
     void on(String path, Api api) {
         mApis.put(path, api);
     }
