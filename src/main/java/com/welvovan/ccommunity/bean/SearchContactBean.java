@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class SearchContactBean implements Serializable {
-    private ArrayList<ContactBean> contacts;
+    private ArrayList<ContactBean> contacts = new ArrayList<>();
 
     public ArrayList<ContactBean> getContacts() {
         return contacts;

@@ -149,6 +149,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
+                if (!s.equals(data.getId() + "")) return null;
                 String file = data.getFile();
                 Uri uri;
                 if (file == null || TextUtils.isEmpty(file)) {

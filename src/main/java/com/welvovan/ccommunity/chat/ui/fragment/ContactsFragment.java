@@ -104,6 +104,8 @@ public class ContactsFragment extends BaseFragment implements ContactsContract.V
             }
         } else {
             mLlEmptyView.setVisibility(View.VISIBLE);
+            mContactList.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

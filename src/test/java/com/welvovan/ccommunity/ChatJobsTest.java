@@ -1,0 +1,280 @@
+package com.welvovan.ccommunity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welvovan.ccommunity.chat.ui.activity.AddFriendActivity;
+import com.welvovan.ccommunity.chat.ui.activity.ChatActivity;
+import com.welvovan.ccommunity.chat.ui.activity.NewFriendsActivity;
+import com.welvovan.ccommunity.chat.ui.activity.SearchContactActivity;
+import com.welvovan.ccommunity.chat.ui.activity.UserDetailActivity;
+import com.welvovan.ccommunity.home.ui.activity.MainActivity;
+import com.welvovan.ccommunity.login.ui.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J55-J61: conversations, contacts, search contacts, add a friend, friend requests, chat, delete a friend. */
+public class ChatJobsTest extends AppTestCase {
+
+    @Test
+    public void contactsListTheFriendsAndOpenOneAsAFriend() {
+        Activity main = chatTab("13800000001", "123456").get();
+        tap(main, "联系人");
+        assertTrue(shown(main).contains("王五"));
+        assertFalse(shown(main).contains("李四"));
+
+        tap(main, "王五");
+        Activity detail = openNext();
+        assertTrue(detail instanceof UserDetailActivity);
+        List<String> texts = shown(detail);
+        assertTrue(texts.contains("江苏省 南京市"));
+        assertTrue(texts.contains("维修工具零售"));
+        assertTrue(texts.contains("发消息"));
+        assertTrue(texts.contains("删除好友"));
+    }
+
+    @Test
+    public void searchContactsFiltersTheFriendsByName() {
+        Activity main = chatTab("13800000001", "123456").get();
+        tap(main, "联系人");
+        tap(main, "搜索");
+        Activity search = openNext();
+        assertTrue(search instanceof SearchContactActivity);
+
+        EditText name = search.findViewById(R.id.et_search);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的用户名", toast());
+        name.setText("李");
+        assertFalse(shown(search).contains("王五"));
+        name.setText("王");
+        assertTrue(shown(search).contains("王五"));
+        tap(search, "王五");
+        assertTrue(openNext() instanceof UserDetailActivity);
+    }
+
+    @Test
+    public void chatWithAFriendThenFindTheConversationInMessages() {
+        Activity main = chatTab("13800000001", "123456").get();
+        assertTrue(shown(main).contains("暂无会话"));
+        tap(main, "联系人");
+        tap(main, "王五");
+        Activity detail = openNext();
+        tap(detail, "发消息");
+        assertTrue(shown(openChat()).contains("王五"));
+
+        tap(main, "消息");
+        assertFalse(shown(main).contains("暂无会话"));
+        tap(main, "王五");
+        assertTrue(shown(openChat()).contains("王五"));
+    }
+
+    @Test
+    public void addAFriendByPhoneAndTheOtherUserAgrees() {
+        sendRequest("13800000002");
+
+        Activity main = chatTab("13800000002", "654321").get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_unread_dot).getVisibility());
+        tap(main, "新朋友");
+        assertEquals(View.GONE, main.findViewById(R.id.iv_unread_dot).getVisibility());
+        Activity requests = openNext();
+        assertTrue(requests instanceof NewFriendsActivity);
+        assertTrue(shown(requests).contains("张三"));
+        tap(requests, "同意");
+        assertTrue(shown(requests).contains("已添加"));
+        tap(main, "联系人");
+        assertTrue(shown(main).contains("张三"));
+
+        main = chatTab("13800000001", "123456").get();
+        tap(main, "联系人");
+        assertTrue(shown(main).contains("李四"));
+        assertTrue(shown(main).contains("王五"));
+    }
+
+    @Test
+    public void aRefusedRequestReadsRefusedAndMakesNoFriends() {
+        sendRequest("13800000002");
+
+        Activity main = chatTab("13800000002", "654321").get();
+        tap(main, "新朋友");
+        Activity requests = openNext();
+        tap(requests, "拒绝");
+        assertTrue(shown(requests).contains("已拒绝"));
+        assertFalse(shown(requests).contains("同意"));
+        tap(main, "联系人");
+        assertFalse(shown(main).contains("张三"));
+
+        main = chatTab("13800000002", "654321").get();
+        assertEquals(View.GONE, main.findViewById(R.id.iv_unread_dot).getVisibility());
+    }
+
+    @Test
+    public void deleteAFriendRemovesItFromBothUsersContacts() {
+        ActivityController<MainActivity> controller = chatTab("13800000001", "123456");
+        Activity main = controller.get();
+        tap(main, "联系人");
+        tap(main, "王五");
+        Activity detail = openNext();
+        tap(detail, "删除好友");
+        assertEquals("删除成功", toast());
+        assertTrue(detail.isFinishing());
+
+        controller.pause().resume();
+        settle();
+        assertFalse(shown(main).contains("王五"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linearlayout_empty_data).getVisibility());
+
+        main = chatTab("13800000003", "123456").get();
+        tap(main, "联系人");
+        assertFalse(shown(main).contains("张三"));
+    }
+
+    @Test
+    public void addFriendRefusesAnEmptyOrUnknownPhoneAndShowsAFriendAsFriend() {
+        Activity add = addFriend("");
+        assertEquals("请输入手机号码", toast());
+
+        fill(add, R.id.et_search, "13900000000");
+        tap(add, "搜索");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_empty_data).getVisibility());
+        assertTrue(shown(add).contains("该用户不存在"));
+
+        fill(add, R.id.et_search, "13800000003");
+        tap(add, "搜索");
+        tap(add, "王五");
+        Activity detail = openNext();
+        assertTrue(shown(detail).contains("发消息"));
+    }
+
+    /** User 1 finds the user with this phone and sends a friend request from its detail screen. */
+    private void sendRequest(String phone) {
+        Activity add = addFriend(phone);
+        assertTrue(shown(add).contains("李四"));
+        click(add, R.id.ll_search_user);
+        Activity detail = openNext();
+        List<String> texts = shown(detail);
+        assertTrue(texts.contains("浙江省 杭州市"));
+        assertTrue(texts.contains("二手设备回收"));
+        assertFalse(texts.contains("删除好友"));
+        tap(detail, "添加好友");
+        assertEquals("请求已发送", toast());
+        tap(detail, "添加好友");
+        assertEquals("已发送过好友申请，请等待对方处理", toast());
+    }
+
+    /** User 1 opens AddFriendActivity from the chat tab and searches this phone. */
+    private Activity addFriend(String phone) {
+        tap(chatTab("13800000001", "123456").get(), "添加好友");
+        Activity add = openNext();
+        assertTrue(add instanceof AddFriendActivity);
+        fill(add, R.id.et_search, phone);
+        tap(add, "搜索");
+        return add;
+    }
+
+    /** Logs in on LoginActivity, opens the MainActivity it starts and its "聊天" tab. */
+    private ActivityController<MainActivity> chatTab(String phone, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login, R.id.et_mobile, phone);
+        fill(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        settle();
+        click(main.get(), R.id.rb_chat);
+        return main;
+    }
+
+    /** Opens the conversation the IM stand-in started (an implicit rong:// intent) as Android resolves it. */
+    private Activity openChat() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        settle();
+        return chat;
+    }
+
+    private static void fill(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the shown view with this text: the clickable view holding it, or else its list row. */
+    private void tap(Activity activity, String text) {
+        View view = find(layout(activity), text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        settle();
+    }
+
+    /** The texts of the shown views of the screen, after laying it out as a phone does. */
+    private static List<String> shown(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(layout(activity), texts);
+        return texts;
+    }
+
+    private static View layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
