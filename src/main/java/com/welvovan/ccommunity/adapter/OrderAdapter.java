@@ -40,6 +40,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean,CustomerViewH
                 }
             }
         });
+        btn_aftersale.setVisibility(View.GONE);
         switch (item.getOrderStatus()) {
             case "0":
                 //待付款

@@ -82,7 +82,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean,Custo
         iv_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (item.getProductNum() <= item.getNum()) {
+                if (item.getProductNum() < item.getNum()) {
                     if (item.getProductNum() < item.getLimitNum()) {
                         item.setProductNum(item.getProductNum() + 1);
                         notifyDataSetChanged();

@@ -32,7 +32,7 @@ public class AlipayUtil {
     }
 
     public static AlipayUtil getInstance(Activity context) {
-        if (alipayUtil == null) {
+        if (alipayUtil == null || alipayUtil.mContext != context) {
             alipayUtil = new AlipayUtil(context);
         }
         return alipayUtil;

@@ -158,7 +158,7 @@ public class GoodsDetailActivity extends BaseActivity implements ProductDetailCo
             @Override
             public void onGoodsNumberEdit(int productNumber, int sales, int repertory) {
                 mGoodsNumberDialog.show();
-                mGoodsNumberDialog.setData(0, productNumber, sales, 0, repertory);
+                mGoodsNumberDialog.setData(0, productNumber, 0, 0, repertory);
             }
         });
     }

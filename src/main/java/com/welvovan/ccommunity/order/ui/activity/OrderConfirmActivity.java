@@ -107,7 +107,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
         mGoodsItemAdapter.setOnClickListener(new GoodsItemAdapter.OnClickListener() {
             @Override
             public void onGoodsDetail(long id) {
-                PageSwitchUtil.start(OrderConfirmActivity.this, GoodsDetailActivity.class);
+                GoodsDetailActivity.newInstance(OrderConfirmActivity.this, id);
 
             }
         });

@@ -148,7 +148,7 @@ public class OrderFragment extends BaseFragment implements CanRefreshLayout.OnRe
     @Override
     public void onResume() {
         super.onResume();
-        getOrderList();
+        onRefresh();
     }
 
     private void getOrderList() {
