@@ -1,6 +1,8 @@
 package com.welvovan.ccommunity.request;
 
 import com.welvovan.ccommunity.base.Constant;
+import com.welvovan.ccommunity.bean.ResponseBean;
+import com.welvovan.ccommunity.util.JsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -15,7 +17,12 @@ public class AddFeedBackRequest {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        listener.onSuccess();
+                        ResponseBean responseBean = JsonUtils.getResponseData(response.body());
+                        if (responseBean.isSuccess()) {
+                            listener.onSuccess();
+                        } else {
+                            listener.onFailed(responseBean.getMessage());
+                        }
                     }
 
                     @Override

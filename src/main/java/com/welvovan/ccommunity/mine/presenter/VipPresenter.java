@@ -58,7 +58,7 @@ public class VipPresenter implements VipContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 

@@ -49,7 +49,6 @@ public class UpdateBusinessScopeActivity extends BaseActivity implements UpdateB
                 String token = UserHelper.getToken(UpdateBusinessScopeActivity.this);
                 mLoadingDialog.show();
                 mPresenter.updateBusinessScope(token, businessScope);
-                UserHelper.setUserStringInfoByKey(UpdateBusinessScopeActivity.this, "businessScope", businessScope);
             }
         });
 
@@ -60,6 +59,7 @@ public class UpdateBusinessScopeActivity extends BaseActivity implements UpdateB
 
     @Override
     public void updateBusinessScopeSuccess() {
+        UserHelper.setUserStringInfoByKey(this, "businessScope", mEtBusinessScope.getText().toString());
         mLoadingDialog.dismiss();
         ToastUtil.showToast(this, "修改成功");
         finishCurrentAty(this);

@@ -135,6 +135,8 @@ public class VIPActivity extends BaseActivity implements VipContract.View {
 
     @Override
     public void onFailed(String data) {
+        mLoadingDialog.dismiss();
+        ToastUtil.showToast(this, data);
 
     }
 
