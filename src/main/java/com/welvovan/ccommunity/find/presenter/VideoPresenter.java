@@ -86,7 +86,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
     @Override
     public void getVideoComment(String token, int videoId, int page, int pageSize) {
-        mGetVideoCommentRequest.getCommentRequest(token, videoId, page, pageSize, new GetVideoCommentRequest.OnGetVideocommentRequestListener() {
+        mGetVideoCommentRequest.getCommentRequest(token, page, pageSize, videoId, new GetVideoCommentRequest.OnGetVideocommentRequestListener() {
             @Override
             public void onVideoComment(FindCommentListBean bean) {
                 mView.onVideoComment(bean);

@@ -131,8 +131,8 @@ public class CommentFragment extends BaseFragment implements CanRefreshLayout.On
             mRefreshFooter.loadMoreComplete();
         }
         mFindCommentBean.addAll(findCommentListBean.getResult());
-        tv_comment_munber.setText("精彩评论（" + mFindCommentBean.size() + ")");
-        getMunber = mFindCommentBean.size();
+        tv_comment_munber.setText("精彩评论（" + findCommentListBean.getTotalCount() + ")");
+        getMunber = findCommentListBean.getTotalCount();
         adapter.notifyDataSetChanged();
     }
 

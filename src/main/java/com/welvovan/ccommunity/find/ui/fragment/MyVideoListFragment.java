@@ -116,6 +116,7 @@ public class MyVideoListFragment extends BaseFragment implements RefreshLoadMore
             @Override
             public void onItemClick(int position) {
                 if (EditStatus == 1) {//正常状态
+                    RecordVideo = false;
                     if (mType == 0) {
                         if (todayList.get(position).getStatus() != 1) {
                             RecordVideo = true;
@@ -149,6 +150,7 @@ public class MyVideoListFragment extends BaseFragment implements RefreshLoadMore
             @Override
             public void onItemClick(int position) {
                 if (EditStatus == 1) {//正常状态
+                    RecordVideo = false;
                     if (mType == 0) {
                         if (agoList.get(position).getStatus() != 1) {
                             RecordVideo = true;

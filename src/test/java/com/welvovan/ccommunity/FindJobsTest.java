@@ -1,0 +1,456 @@
+package com.welvovan.ccommunity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welvovan.ccommunity.chat.ui.activity.UserDetailActivity;
+import com.welvovan.ccommunity.find.ui.activity.QuizActivity;
+import com.welvovan.ccommunity.find.ui.activity.ReleaseActivity;
+import com.welvovan.ccommunity.find.ui.activity.VideoResultActivity;
+import com.welvovan.ccommunity.home.ui.fragment.FindFragment;
+import com.welvovan.ccommunity.login.ui.LoginActivity;
+import com.welvovan.ccommunity.request.AddReleaseRequest;
+import com.welvovan.ccommunity.util.UserHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+import server.FindOss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J44-J54: resources, Q&A, videos (watch, comment, history, my videos, publish with the OSS upload), search. */
+public class FindJobsTest extends AppTestCase {
+
+    private FragmentActivity main;
+    private FragmentActivity myVideos;
+
+    @Test
+    public void resourcesAreListedByCategory() {
+        Fragment resources = findPage(2, 0);
+        assertEquals("[配件供应, 设备回收, 维修服务]", tabs(resources).toString());
+        View first = page(resources, 0).getView();
+        assertEquals("[原装电池、数据线、充电器现货供应，量大从优，支持同城配送。, 大量供应原装手机屏幕总成，支持批发，欢迎来电咨询。]",
+                texts(first, R.id.can_content_view, R.id.tv_context).toString());
+        assertEquals("[广东省 深圳市, 广东省 深圳市]", texts(first, R.id.can_content_view, R.id.tv_location).toString());
+        ((ViewGroup) row(first, R.id.can_content_view, 1).findViewById(R.id.ngl_images)).getChildAt(1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        selectTab(resources.getView(), R.id.tab_classify, 1);
+        assertEquals("[李四]", texts(page(resources, 1).getView(), R.id.can_content_view, R.id.tv_name).toString());
+    }
+
+    @Test
+    public void publishAResourceWithAPicture() throws IOException {
+        Fragment resources = findPage(1, 0);
+        click(main, R.id.iv_release);
+        forResult(main, release -> {
+            assertTrue(release instanceof ReleaseActivity);
+            click(release, R.id.ll_select_classify);
+            forResult(release, select -> row(select.getWindow().getDecorView(), R.id.mRecyclerView, 2)
+                    .findViewById(R.id.cb_classify_name).performClick());
+            assertEquals("维修服务", text(release, R.id.tv_release_classify));
+            row(release.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
+            pickPicture(release);
+            ((EditText) release.findViewById(R.id.et_release_content)).setText("专业手机维修，换屏换电池立等可取。");
+            click(release, R.id.btn_submit);
+            assertEquals("发布成功", toast());
+        });
+        // EventBus has the resources page select the post's category
+        assertEquals(2, ((TabLayout) resources.getView().findViewById(R.id.tab_classify)).getSelectedTabPosition());
+        View service = page(resources, 2).getView();
+        assertEquals("[专业手机维修，换屏换电池立等可取。]", texts(service, R.id.can_content_view, R.id.tv_context).toString());
+        assertEquals(View.VISIBLE, row(service, R.id.can_content_view, 0).findViewById(R.id.ngl_images).getVisibility());
+    }
+
+    @Test
+    public void callShareAndOpenAPoster() {
+        View post = row(page(findPage(2, 0), 0).getView(), R.id.can_content_view, 0);
+        post.findViewById(R.id.rl_resource_phone).performClick();
+        assertEquals(Uri.parse("tel:13800000001"), shadowOf(app).getNextStartedActivity().getData());
+        post.findViewById(R.id.rl_resource_share).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_copy_link).performClick();
+        assertEquals("链接已复制", toast());
+        assertEquals("http://api.example/share/resource?id=2", ((ClipboardManager) app.getSystemService(
+                Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        post.findViewById(R.id.iv_head).performClick();
+        settle();
+        Activity user = openNext();
+        assertTrue(user instanceof UserDetailActivity);
+        assertEquals("张三", text(user, R.id.tv_username));
+        assertEquals("手机配件批发", text(user, R.id.tv_business_scope));
+    }
+
+    @Test
+    public void questionsAreListedByCategory() {
+        Fragment qa = findPage(2, 1);
+        assertEquals("[手机维修, 电脑维修, 其他]", tabs(qa).toString());
+        View first = page(qa, 0).getView();
+        assertEquals("[手机进水后无法开机怎么办？]", texts(first, R.id.can_content_view, R.id.tv_title).toString());
+        assertEquals("[1个回答]", texts(first, R.id.can_content_view, R.id.tv_comment).toString());
+    }
+
+    @Test
+    public void askAQuestion() throws IOException {
+        Fragment qa = findPage(2, 1);
+        qa.getView().findViewById(R.id.iv_quiz).performClick();
+        forResult(main, quiz -> {
+            assertTrue(quiz instanceof QuizActivity);
+            click(quiz, R.id.ll_select_classify);
+            forResult(quiz, select -> row(select.getWindow().getDecorView(), R.id.mRecyclerView, 1)
+                    .findViewById(R.id.cb_classify_name).performClick());
+            row(quiz.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
+            pickPicture(quiz);
+            ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText(" ");
+            ((EditText) quiz.findViewById(R.id.et_quiz_content)).setText("屏幕一半发紫，重启也一样。");
+            click(quiz, R.id.btn_submit);
+            assertEquals("请输入问题标题", toast());
+            ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText("笔记本屏幕发紫是什么原因？");
+            click(quiz, R.id.btn_submit);
+            assertEquals("提交成功", toast());
+        });
+        assertEquals(1, ((TabLayout) qa.getView().findViewById(R.id.tab_classify)).getSelectedTabPosition());
+        assertEquals("[笔记本屏幕发紫是什么原因？, 笔记本风扇噪音很大怎么办？]",
+                texts(page(qa, 1).getView(), R.id.can_content_view, R.id.tv_title).toString());
+    }
+
+    @Test
+    public void readAQuestionAndAnswerIt() throws IOException {
+        View questions = page(findPage(1, 1), 0).getView();
+        row(questions, R.id.can_content_view, 0).performClick();
+        forResult(main, detail -> {
+            assertEquals("手机进水后无法开机怎么办？", text(detail, R.id.tv_title));
+            assertEquals("精彩评论（1)", text(detail, R.id.tv_comment_munber));
+            click(detail, R.id.tv_comment);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btn_submit).performClick();
+            assertEquals("请输入回答内容", toast());
+            ((EditText) dialog.findViewById(R.id.et_content)).setText("可以修，主板清洗后大多能开机。");
+            dialog.findViewById(R.id.btn_submit).performClick();
+            settle();
+            assertEquals("回答成功", toast());
+            assertEquals("精彩评论（2)", text(detail, R.id.tv_comment_munber));
+            assertEquals("[可以修，主板清洗后大多能开机。, 先别充电，拆机断开电池，用无水酒精清洗主板后晾干再试。]",
+                    texts(detail.getWindow().getDecorView(), R.id.can_content_view, R.id.tv_comment_content).toString());
+            ((ViewGroup) detail.findViewById(R.id.titlebar)).getChildAt(0).performClick();
+        });
+        assertEquals("[2个回答]", texts(questions, R.id.can_content_view, R.id.tv_comment).toString());
+    }
+
+    @Test
+    public void videosAreListedByCategory() {
+        Fragment videos = findPage(2, 2);
+        assertEquals("[维修教程, 产品评测]", tabs(videos).toString());
+        View first = page(videos, 0).getView();
+        assertEquals("[手机电池更换, 手机换屏教程]", texts(first, R.id.can_content_view, R.id.tv_title).toString());
+        assertEquals("[04:00, 03:05]", texts(first, R.id.can_content_view, R.id.tv_time).toString());
+        // the pending video of the second category is not public yet
+        assertEquals("[无线耳机评测]", texts(page(videos, 1).getView(), R.id.can_content_view, R.id.tv_title).toString());
+    }
+
+    @Test
+    public void watchAVideoCommentOnItAndFindItInTheHistory() {
+        row(page(findPage(1, 2), 0).getView(), R.id.can_content_view, 1).performClick();
+        Activity watch = openNext();
+        assertEquals("手机换屏教程", text(watch, R.id.tv_title));
+        assertEquals("[讲得很清楚，学会了！]", texts(watch.getWindow().getDecorView(), R.id.mRecyclerView, R.id.tv_comment_content).toString());
+        ((EditText) watch.findViewById(R.id.et_content)).setText("步骤很详细");
+        click(watch, R.id.btn_submit);
+        assertEquals("评论成功", toast());
+        assertEquals("[步骤很详细, 讲得很清楚，学会了！]", texts(watch.getWindow().getDecorView(), R.id.mRecyclerView, R.id.tv_comment_content).toString());
+
+        View history = myVideos(0);
+        assertEquals("[手机换屏教程]", texts(history, R.id.rv_today, R.id.tv_title).toString());
+        assertEquals("[手机电池更换]", texts(history, R.id.rv_ago, R.id.tv_title).toString());
+    }
+
+    @Test
+    public void myVideosAreDeletedInEditModeButPendingOnesStay() {
+        main = (FragmentActivity) loginAs("13800000001", "123456");
+        View history = myVideos(0);
+        click(myVideos, R.id.tv_edit);
+        row(history, R.id.rv_ago, 0).performClick();
+        assertEquals("删除(1)", ((TextView) history.findViewById(R.id.tv_delete)).getText().toString());
+        history.findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertEquals(View.GONE, history.findViewById(R.id.tv_ago).getVisibility());
+
+        View uploads = myVideos(1);
+        assertEquals("[待审核, 已发布, 已发布]", texts(uploads, R.id.rv_ago, R.id.tv_state).toString());
+        click(myVideos, R.id.tv_edit);
+        row(uploads, R.id.rv_ago, 0).performClick();
+        assertEquals("正在等待审核...", toast());
+        row(uploads, R.id.rv_ago, 1).performClick();
+        uploads.findViewById(R.id.tv_delete).performClick();
+        settle();
+        assertEquals("[充电宝拆解, 手机换屏教程]", texts(myVideos(1), R.id.rv_ago, R.id.tv_title).toString());
+    }
+
+    @Test
+    public void searchEachKindFromItsTab() {
+        Fragment resources = findPage(2, 0);
+        View find = resources.getParentFragment().getView();
+        assertEquals("[原装电池、数据线、充电器现货供应，量大从优，支持同城配送。]", search(find, "电池", R.id.tv_context));
+        selectTab(find, R.id.tab_find, 1);
+        assertEquals("[手机进水后无法开机怎么办？]", search(find, "进水", R.id.tv_title));
+        selectTab(find, R.id.tab_find, 2);
+        assertEquals("[无线耳机评测]", search(find, "评测", R.id.tv_title));
+        assertEquals("[]", search(find, "没有这个", R.id.tv_title));
+    }
+
+    @Test
+    public void publishAVideoUploadedToOss() throws Exception {
+        // the OSS SDK reaches the OSS replacement through the JVM's https proxy and trusts the certificate made for it
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(FindOss.start()));
+        System.setProperty("javax.net.ssl.trustStore", FindOss.keyStore);
+        System.setProperty("javax.net.ssl.trustStorePassword", FindOss.PASSWORD);
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE); // Android's default
+        findPage(1, 2);
+        click(main, R.id.iv_release);
+        Activity release = openNext();
+        ((ViewGroup) release.findViewById(R.id.titleView)).getChildAt(2).performClick();
+        assertTrue(text(openNext(), R.id.textView).startsWith("视频规则：时长不超过10分钟"));
+
+        row(release.getWindow().getDecorView(), R.id.mRecyclerView, 0).findViewById(R.id.tv_charge).performClick();
+        ((EditText) release.findViewById(R.id.et_title)).setText("屏幕排线维修");
+        ((EditText) release.findViewById(R.id.et_content)).setText("更换屏幕排线的要点。");
+        ((View) release.findViewById(R.id.tv_free).getParent()).findViewById(R.id.tv_charge).performClick();
+        settle(); // ButterKnife takes the next click once the main looper ran
+        ((EditText) release.findViewById(R.id.et_money)).setText("8.5");
+        // the picked video is one the device's media store holds
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, "repair.mp4");
+        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        Cursor cursor = app.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        cursor.moveToFirst();
+        File video = new File(cursor.getString(0));
+        cursor.close();
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        click(release, R.id.cl_add_video);
+        shadowOf(release).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        click(release, R.id.btn_submit);
+        // the upload runs on the OSS SDK's own threads; then the cover is uploaded and the video submitted
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(app).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            settle();
+        }
+        Activity result = openNext();
+        assertTrue(result instanceof VideoResultActivity);
+        click(result, R.id.tv_see_video);
+        myVideos = (FragmentActivity) openNext();
+        View uploads = myVideos.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_fragment + ":1").getView();
+        assertEquals("[屏幕排线维修]", texts(uploads, R.id.rv_today, R.id.tv_title).toString());
+        assertEquals("[待审核]", texts(uploads, R.id.rv_today, R.id.tv_state).toString());
+        click(myVideos, R.id.tv_edit);
+        row(uploads, R.id.rv_today, 0).performClick();
+        assertEquals("待审核视频不可删除", toast());
+    }
+
+    @Test
+    public void publishingNeedsACertifiedUserAndCommentingALoggedInOne() {
+        main = (FragmentActivity) startApp();
+        Fragment find = findTab();
+        click(main, R.id.iv_release);
+        assertEquals("请先登录", toast());
+        assertTrue(openNext() instanceof LoginActivity);
+        selectTab(find.getView(), R.id.tab_find, 2);
+        row(page(page(find, 2), 0).getView(), R.id.can_content_view, 0).performClick();
+        Activity watch = openNext();
+        ((EditText) watch.findViewById(R.id.et_content)).setText("不错");
+        click(watch, R.id.btn_submit);
+        assertEquals("请先登录", toast());
+        assertTrue(openNext() instanceof LoginActivity);
+
+        findPage(2, 0);
+        click(main, R.id.iv_release);
+        assertEquals("请先实名认证...", toast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyCategoryAndLoadingTheLastPage() {
+        loginAs("13800000001", "123456");
+        for (int i = 0; i < 11; i++) {
+            new AddReleaseRequest().addReleaseRequest(UserHelper.getToken(app), 1, "批发第" + i + "批", "",
+                    new AddReleaseRequest.OnAddReleaseRequestListener() {
+                        @Override
+                        public void onReleaseSuccess() {
+                        }
+
+                        @Override
+                        public void onFailed(String message) {
+                        }
+                    });
+        }
+        settle();
+        Fragment resources = findPage(1, 0);
+        View first = page(resources, 0).getView();
+        assertEquals(10, rows(first, R.id.can_content_view).size());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.canrecyclerview_footer).getVisibility());
+        RecyclerView list = first.findViewById(R.id.can_content_view);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(13, rows(first, R.id.can_content_view).size());
+        assertEquals(View.GONE, first.findViewById(R.id.canrecyclerview_footer).getVisibility());
+
+        selectTab(resources.getView(), R.id.tab_classify, 2);
+        assertEquals(View.VISIBLE, page(resources, 2).getView().findViewById(R.id.linearlayout_empty_data).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    @After
+    public void clearHttpsProxy() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+    }
+
+    /** logs in as seed user 1 or 2, opens the "发现" tab and its page (0 resources, 1 Q&A, 2 videos) */
+    private Fragment findPage(int user, int position) {
+        main = (FragmentActivity) loginAs("1380000000" + user, user == 1 ? "123456" : "654321");
+        Fragment find = findTab();
+        selectTab(find.getView(), R.id.tab_find, position);
+        return page(find, position);
+    }
+
+    private Fragment findTab() {
+        click(main, R.id.rb_find);
+        Fragment find = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FindFragment) {
+                find = fragment;
+            }
+        }
+        return find;
+    }
+
+    /** opens "my videos" from the Mine tab and returns its page: 0 history, 1 uploads */
+    private View myVideos(int position) {
+        click(main, R.id.rb_mine);
+        click(main, R.id.ll_my_video);
+        myVideos = (FragmentActivity) openNext();
+        selectTab(myVideos.getWindow().getDecorView(), R.id.tab_video, position);
+        return myVideos.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_fragment + ":" + position).getView();
+    }
+
+    /** searches from the "发现" tab's page shown and returns the textId of each row found */
+    private String search(View find, String text, int textId) {
+        find.findViewById(R.id.tv_search).performClick();
+        FragmentActivity search = (FragmentActivity) openNext();
+        ((EditText) search.findViewById(R.id.et_search)).setText(text);
+        settle();
+        View found = search.getSupportFragmentManager().findFragmentById(R.id.ResourceCenterFragment).getView();
+        return texts(found, R.id.can_content_view, textId).toString();
+    }
+
+    /** the fragment at position of the parent's ViewPager */
+    private static Fragment page(Fragment parent, int position) {
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_fragment + ":" + position);
+    }
+
+    private void selectTab(View parent, int tabsId, int position) {
+        ((TabLayout) parent.findViewById(tabsId)).getTabAt(position).select();
+        settle();
+    }
+
+    private static List<String> tabs(Fragment fragment) {
+        TabLayout tabs = fragment.getView().findViewById(R.id.tab_classify);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return names;
+    }
+
+    /** the rows of the list listId inside parent, laid out */
+    private static List<View> rows(View parent, int listId) {
+        RecyclerView list = parent.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static View row(View parent, int listId, int position) {
+        return rows(parent, listId).get(position);
+    }
+
+    /** the text of the view textId in each row */
+    private static List<String> texts(View parent, int listId, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(parent, listId)) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private interface Screen {
+        void use(Activity screen) throws IOException;
+    }
+
+    /** opens the screen the app started for a result, uses it, and hands its result back to the activity that asked */
+    private void forResult(Activity from, Screen use) throws IOException {
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        Activity screen = openNext();
+        use.use(screen);
+        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        settle();
+    }
+
+    /** answers the system picker the screen started with a picture */
+    private void pickPicture(Activity screen) throws IOException {
+        File picture = File.createTempFile("picture", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(screen).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        settle();
+    }
+}
