@@ -1,6 +1,6 @@
 // Part of the backend replacement (see Backend.java): orders, their payment, logistics, receipt, reviews and
-// after-sale (issue #6). Two outside parties act on orders without the app: Alipay's server notification of a
-// payment and the seller's shipping; alipayNotify and shipOrder stand for them (called by tests or by hand).
+// after-sale (issue #6). Two outside parties act on orders without the app: Alipay's server, whose notification of
+// a payment comes to /alipay/notify, and the seller, for whose shipping shipOrder stands (called by tests or by hand).
 package server;
 
 import com.google.gson.Gson;
@@ -92,18 +92,6 @@ public class MallOrderApi {
         }
     }
 
-    /** Stands for Alipay's server notification that the payment the app asked for (member/payOrder) was made. */
-    public static void alipayNotify(Backend backend, long orderId) {
-        MallOrderApi api = of(backend);
-        synchronized (backend.store) {
-            Order o = api.find(orderId);
-            if (!o.payRequested || !"0".equals(o.orderStatus)) {
-                throw new IllegalStateException("no payment of order " + orderId + " is pending");
-            }
-            api.paid(o, System.currentTimeMillis());
-        }
-    }
-
     /** Stands for the seller shipping a paid order (no screen of the app ships orders). */
     public static void shipOrder(Backend backend, long orderId) {
         MallOrderApi api = of(backend);
@@ -142,6 +130,19 @@ public class MallOrderApi {
             Map<Long, Integer> lines = new LinkedHashMap<>();
             lines.put(call.longParam("itemId"), call.intParam("num"));
             return create(call, call.user(), lines).orderId;
+        });
+        // Alipay's server notification that the payment the app asked for (member/payOrder) was made
+        backend.on("/alipay/notify", call -> {
+            try {
+                Order o = find(call.longParam("out_trade_no"));
+                if (o.payRequested && "0".equals(o.orderStatus)) {
+                    paid(o, System.currentTimeMillis());
+                    return null;
+                }
+            } catch (IllegalStateException e) {
+                // no such order
+            }
+            throw new Backend.Refused("没有待支付的订单");
         });
         backend.on("/member/payOrder", call -> {
             Order o = order(call);

@@ -1,7 +1,7 @@
 // Part of the backend replacement (see Backend.java): the user's profile, member info, VIP, real-name certification,
-// feedback (issue #7). Data comes from seed.json's "mine". Two outside parties act without the app: Alipay's server
-// notification of a payment and the identity service's face check; alipayNotify and passFaceCheck stand for them
-// (called by tests or by hand). Collections and addresses are in MallApi.
+// feedback (issue #7). Data comes from seed.json's "mine". Two outside parties act without the app: Alipay's server,
+// whose notification of a payment comes to /alipay/notify/member, and the identity service, for whose face check
+// passFaceCheck stands (called by tests or by hand). Collections and addresses are in MallApi.
 package server;
 
 import com.google.gson.Gson;
@@ -78,28 +78,6 @@ public class MineApi {
         mData = data;
     }
 
-    /** Stands for Alipay's server notification that the user's last payment asked for (fee or VIP) was made. */
-    public static void alipayNotify(Backend backend, String phone) {
-        MineApi api = of(backend);
-        synchronized (backend.store) {
-            Store.User user = backend.store.userByPhone(phone);
-            for (int i = api.mTrades.size() - 1; i >= 0; i--) {
-                Trade t = api.mTrades.get(i);
-                if (t.userId == user.id && !t.paid) {
-                    t.paid = true;
-                    if (t.plan == null) {
-                        user.certify = 2;
-                    } else {
-                        long from = Math.max(System.currentTimeMillis(), expireMillis(user));
-                        user.expireTime = format().format(new Date(from + t.plan.days * 86400000L));
-                    }
-                    return;
-                }
-            }
-            throw new IllegalStateException("no payment of " + phone + " is pending");
-        }
-    }
-
     /** Stands for the identity service: the face check of the person with this ID number passed. */
     public static void passFaceCheck(Backend backend, String certNum) {
         MineApi api = of(backend);
@@ -140,7 +118,25 @@ public class MineApi {
         });
     }
 
-    private void payApi(Backend backend) {
+    private void payApi(final Backend backend) {
+        // Alipay's server notification that a payment the app asked for (fee or VIP) was made
+        backend.on("/alipay/notify/member", call -> {
+            String tradeNo = call.param("out_trade_no");
+            int index = tradeNo.startsWith("M") ? Integer.parseInt(tradeNo.substring(1)) - 1 : -1;
+            if (index < 0 || index >= mTrades.size() || mTrades.get(index).paid) {
+                throw new Backend.Refused("没有待支付的交易");
+            }
+            Trade t = mTrades.get(index);
+            t.paid = true;
+            Store.User user = backend.store.userById(t.userId);
+            if (t.plan == null) {
+                user.certify = 2;
+            } else {
+                long from = Math.max(System.currentTimeMillis(), expireMillis(user));
+                user.expireTime = format().format(new Date(from + t.plan.days * 86400000L));
+            }
+            return null;
+        });
         backend.on("/member/vip/ruleList", call -> {
             call.user();
             return mData.vipPlans;
@@ -176,7 +172,7 @@ public class MineApi {
                 "total_amount", amount, "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
         try {
             return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
-                    + "&notify_url=" + URLEncoder.encode("http://api.community.example/alipay/notify", "UTF-8")
+                    + "&notify_url=" + URLEncoder.encode("http://api.community.example/alipay/notify/member", "UTF-8")
                     + "&biz_content=" + URLEncoder.encode(content, "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
             throw new AssertionError(e);

@@ -144,7 +144,6 @@ public class CartOrderJobsTest extends MallTestCase {
         PayTask.answerPaidForTest(true);
         tap(list, "立即付款");
         pay("支付成功");
-        MallOrderApi.alipayNotify(backend, 1001);
         Activity paid = openNext();
         assertTrue(paid instanceof MyOrdersActivity);
         assertTrue(((RadioButton) paid.findViewById(R.id.rb_wait_send)).isChecked());

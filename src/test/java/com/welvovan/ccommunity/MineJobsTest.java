@@ -205,7 +205,6 @@ public class MineJobsTest extends MallTestCase {
         assertTrue(real.isFinishing());
         ActivityController<? extends Activity> form = next();
         assertTrue(form.get() instanceof RealInformationActivity);
-        MineApi.alipayNotify(backend, "13800000002");
 
         tap(form.get(), "提交");
         assertEquals("请填写完整信息", toast());
@@ -257,7 +256,6 @@ public class MineJobsTest extends MallTestCase {
         tap(vip, "立即开通");
         waitForToast("支付成功");
         assertTrue(vip.isFinishing());
-        MineApi.alipayNotify(backend, "13800000001");
         main.pause().resume();
         settle();
         assertEquals("会员到期：2027-07-30", text(main.get(), R.id.tv_vip_time));
