@@ -1,89 +1,11 @@
 package com.welvovan.ccommunity.bean;
 
-public class TodayVideoBean {
-    private boolean select;
-    private String commentCount;
-    private String createDate;
-    private String description;
-    private String image;
-    private String memberAvatar;
-    private int memberId;
-    private String memberName;
-    private int status;
-    private String title;
-    private String video;
-    private String duration;
-    private int videoId;
+/**
+ * 今天发布/观看的视频（我的视频列表分组）
+ */
+public class TodayVideoBean extends VideoListResultBean {
 
     public TodayVideoBean(boolean select, String commentCount, String createDate, String description, String image, String memberAvatar, int memberId, String memberName, int status, String title, String video, String duration, int videoId) {
-        this.select = select;
-        this.commentCount = commentCount;
-        this.createDate = createDate;
-        this.description = description;
-        this.image = image;
-        this.memberAvatar = memberAvatar;
-        this.memberId = memberId;
-        this.memberName = memberName;
-        this.status = status;
-        this.title = title;
-        this.video = video;
-        this.duration = duration;
-        this.videoId = videoId;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    public String getCommentCount() {
-        return commentCount;
-    }
-
-    public String getCreateDate() {
-        return createDate;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getMemberAvatar() {
-        return memberAvatar;
-    }
-
-    public int getMemberId() {
-        return memberId;
-    }
-
-    public String getMemberName() {
-        return memberName;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getVideo() {
-        return video;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
-
-    public int getVideoId() {
-        return videoId;
+        super(select, commentCount, createDate, description, image, memberAvatar, memberId, memberName, status, title, video, duration, videoId);
     }
 }

@@ -83,4 +83,12 @@ public class VideoListResultBean implements Serializable {
     public int getVideoId() {
         return videoId;
     }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }
