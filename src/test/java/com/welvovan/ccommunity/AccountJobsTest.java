@@ -157,8 +157,4 @@ public class AccountJobsTest extends AppTestCase {
         click(reset, R.id.btn_ok);
         assertEquals("密码修改成功", toast());
     }
-
-    private static void fill(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 }

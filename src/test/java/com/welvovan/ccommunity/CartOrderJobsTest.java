@@ -15,7 +15,6 @@ import com.welvovan.ccommunity.mine.ui.activity.ShoppingCartActivity;
 import com.welvovan.ccommunity.order.ui.activity.AfterSaleActivity;
 import com.welvovan.ccommunity.order.ui.activity.EvaluatePublishActivity;
 import com.welvovan.ccommunity.order.ui.activity.MyOrdersActivity;
-import com.welvovan.ccommunity.order.ui.activity.OrderConfirmActivity;
 import com.welvovan.ccommunity.order.ui.activity.OrderDetailActivity;
 
 import org.junit.Test;

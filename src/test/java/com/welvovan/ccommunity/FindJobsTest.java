@@ -426,10 +426,6 @@ public class FindJobsTest extends AppTestCase {
         return texts;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private interface Screen {
         void use(Activity screen) throws IOException;
     }

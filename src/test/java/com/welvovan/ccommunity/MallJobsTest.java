@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.welvovan.ccommunity.chat.ui.activity.ChatActivity;
 import com.welvovan.ccommunity.home.ui.activity.WebViewActivity;
 import com.welvovan.ccommunity.login.ui.LoginActivity;
-import com.welvovan.ccommunity.mall.ui.activity.GoodsDetailActivity;
 import com.welvovan.ccommunity.mall.ui.activity.GoodsListActivity;
 import com.welvovan.ccommunity.mall.ui.activity.SearchActivity;
 import com.welvovan.ccommunity.mine.ui.activity.ShoppingCartActivity;

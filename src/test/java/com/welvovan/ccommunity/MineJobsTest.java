@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.welvovan.ccommunity.home.ui.activity.MainActivity;
@@ -437,13 +435,5 @@ public class MineJobsTest extends MallTestCase {
     private void save(Activity activity, int id, String value) {
         fill(activity, id, value);
         tap(activity, "保存");
-    }
-
-    private static void fill(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
