@@ -1,7 +1,8 @@
-// Replacement for RongCloud IMKit 2.x (io.rong.imkit.RongIM): a plain in-memory IM stand-in (no server, no chat UI),
-// only the members this app calls. It holds the conversations and messages of this process; a conversation is opened
-// by starting the app's own conversation activity with ACTION_VIEW on rong://<package>/conversation/<type>?targetId=&title=.
-// Callbacks and listeners are called on the main thread.
+// Replacement for RongCloud IMKit 2.x (io.rong.imkit.RongIM): a plain in-memory IM stand-in (no server), only the members
+// this app calls. It holds each connected user's conversations and messages; a message sent to a user waits until that
+// user connects on this phone and is then handed to the receive listener. A conversation is opened by starting the
+// app's own conversation activity with ACTION_VIEW on rong://<package>/conversation/<type>?targetId=&title=, whose
+// layout holds io.rong.imkit.fragment.ConversationFragment. Callbacks and listeners are called on the main thread.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -58,9 +59,15 @@ public class RongIM {
     private UserInfoProvider mUserInfoProvider;
     private boolean mIsCacheUserInfo;
 
-    /** Most recent first. */
-    private final List<Conversation> mConversations = new ArrayList<>();
-    private final List<Message> mMessages = new ArrayList<>();
+    /** A user's conversations (most recent first) and messages (oldest first). */
+    private static class Store {
+        final List<Conversation> conversations = new ArrayList<>();
+        final List<Message> messages = new ArrayList<>();
+    }
+
+    private final Map<String, Store> mStores = new HashMap<>();
+    /** Messages sent to a user, waiting until that user connects. */
+    private final Map<String, List<Message>> mInboxes = new HashMap<>();
     private final Map<String, UserInfo> mUserInfoCache = new HashMap<>();
     private int mLastMessageId = 0;
 
@@ -83,7 +90,8 @@ public class RongIM {
 
     /**
      * Connects with the token: a non-empty token is accepted and is the user id of the session (onSuccess, then
-     * status CONNECTED); an empty one is refused (onTokenIncorrect, then status TOKEN_INCORRECT).
+     * status CONNECTED), then the messages waiting for that user are kept and handed to the receive listener; an
+     * empty token is refused (onTokenIncorrect, then status TOKEN_INCORRECT).
      */
     public static RongIM connect(final String token, final RongIMClient.ConnectCallback callback) {
         final RongIM im = getInstance();
@@ -98,6 +106,13 @@ public class RongIM {
                     im.mUserId = token;
                     callback.onSuccess(token);
                     im.notifyStatus(ConnectionStatus.CONNECTED);
+                    List<Message> inbox = im.mInboxes.remove(token);
+                    for (int i = 0; inbox != null && i < inbox.size(); i++) {
+                        im.keepMessage(inbox.get(i));
+                        if (im.mReceiveMessageListener != null) {
+                            im.mReceiveMessageListener.onReceived(inbox.get(i), inbox.size() - 1 - i);
+                        }
+                    }
                 }
             }
         });
@@ -108,12 +123,12 @@ public class RongIM {
         getInstance().mConnectionStatusListener = listener;
     }
 
-    /** Kept; this stand-in has no other client, so nothing is ever received. */
+    /** Called with each message sent to the user when that user connects. */
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
         getInstance().mReceiveMessageListener = listener;
     }
 
-    /** Kept; this stand-in has no conversation screen, so no portrait or message is ever clicked. */
+    /** Called by ConversationFragment when a sender's name (its portrait) is tapped. */
     public static void setConversationClickListener(ConversationClickListener listener) {
         getInstance().mConversationClickListener = listener;
     }
@@ -137,7 +152,7 @@ public class RongIM {
         }
     }
 
-    /** Ends the session (status DISCONNECTED); the conversations stay. */
+    /** Ends the session (status DISCONNECTED); the user's conversations stay for the next connect. */
     public void logout() {
         mUserId = null;
         notifyStatus(ConnectionStatus.DISCONNECTED);
@@ -159,9 +174,28 @@ public class RongIM {
         return userInfo;
     }
 
-    /** For the stand-in's conversation list: the conversations held, most recent first. */
+    public String getCurrentUserId() {
+        return mUserId;
+    }
+
+    public ConversationClickListener getConversationClickListener() {
+        return mConversationClickListener;
+    }
+
+    /** For the stand-in's conversation list: the user's conversations, most recent first. */
     public List<Conversation> getConversationList() {
-        return new ArrayList<>(mConversations);
+        return new ArrayList<>(store().conversations);
+    }
+
+    /** For the stand-in's conversation screen: the user's messages of one conversation, oldest first. */
+    public List<Message> getMessages(Conversation.ConversationType conversationType, String targetId) {
+        List<Message> messages = new ArrayList<>();
+        for (Message message : store().messages) {
+            if (message.getConversationType() == conversationType && TextUtils.equals(message.getTargetId(), targetId)) {
+                messages.add(message);
+            }
+        }
+        return messages;
     }
 
     public void startConversation(Context context, Conversation.ConversationType conversationType, String targetId, String title) {
@@ -175,17 +209,28 @@ public class RongIM {
     }
 
     /**
-     * Keeps the message in its conversation. Connected: onSuccess(message id); not connected: the message is kept
-     * as not sent and onError(message id, RC_NET_CHANNEL_INVALID).
+     * Keeps the message in its conversation. Connected: the message waits for the target user, with the sender's
+     * user info cached as the message carries it, and onSuccess(message id); not connected: the message is kept as
+     * not sent and onError(message id, RC_NET_CHANNEL_INVALID).
      */
     public void sendMessage(Conversation.ConversationType conversationType, String targetId, MessageContent content,
                             String pushContent, String pushData, final RongIMClient.SendMessageCallback callback) {
         final Message message = Message.obtain(targetId, conversationType, content);
-        mLastMessageId++;
-        message.setMessageId(mLastMessageId);
-        mMessages.add(message);
-        keepConversation(conversationType, targetId, null);
+        message.setSenderUserId(mUserId);
+        keepMessage(message);
         final boolean connected = mUserId != null;
+        if (connected) {
+            Message received = Message.obtain(mUserId, conversationType, content);
+            received.setSenderUserId(mUserId);
+            if (!mInboxes.containsKey(targetId)) {
+                mInboxes.put(targetId, new ArrayList<Message>());
+            }
+            mInboxes.get(targetId).add(received);
+            UserInfo sender = getUserInfo(mUserId);
+            if (sender != null) {
+                refreshUserInfoCache(sender);
+            }
+        }
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -202,7 +247,7 @@ public class RongIM {
     public void deleteMessages(int[] messageIds, final RongIMClient.ResultCallback<Boolean> callback) {
         boolean deleted = false;
         for (int messageId : messageIds) {
-            Iterator<Message> iterator = mMessages.iterator();
+            Iterator<Message> iterator = store().messages.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getMessageId() == messageId) {
                     iterator.remove();
@@ -229,7 +274,7 @@ public class RongIM {
     }
 
     private Conversation findConversation(Conversation.ConversationType conversationType, String targetId, boolean remove) {
-        Iterator<Conversation> iterator = mConversations.iterator();
+        Iterator<Conversation> iterator = store().conversations.iterator();
         while (iterator.hasNext()) {
             Conversation conversation = iterator.next();
             if (conversation.getConversationType() == conversationType
@@ -251,7 +296,22 @@ public class RongIM {
         } else if (title != null) {
             conversation.setConversationTitle(title);
         }
-        mConversations.add(0, conversation);
+        store().conversations.add(0, conversation);
+    }
+
+    private void keepMessage(Message message) {
+        mLastMessageId++;
+        message.setMessageId(mLastMessageId);
+        store().messages.add(message);
+        keepConversation(message.getConversationType(), message.getTargetId(), null);
+    }
+
+    /** The connected user's conversations and messages (those of no user while not connected). */
+    private Store store() {
+        if (!mStores.containsKey(mUserId)) {
+            mStores.put(mUserId, new Store());
+        }
+        return mStores.get(mUserId);
     }
 
     private void openConversation(Context context, Conversation.ConversationType conversationType, String targetId, String title) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.lzy.okgo.OkGo;
+import com.welvovan.ccommunity.chat.ui.activity.ChatActivity;
 import com.welvovan.ccommunity.login.ui.FlashActivity;
 import com.welvovan.ccommunity.login.ui.LoginActivity;
 
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +121,21 @@ public abstract class AppTestCase {
         throw new AssertionError("the app did not settle");
     }
 
+    /** Opens the conversation the IM stand-in started (an implicit rong:// intent) as Android resolves it. */
+    protected Activity openChat() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        settle();
+        return chat;
+    }
+
+    /** Types the text into the conversation's input box and taps 发送. */
+    protected void sendInChat(Activity chat, String text) {
+        ((EditText) find(root(chat), EditText.class)).setText(text);
+        tap(chat, "发送");
+    }
+
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
@@ -189,6 +206,16 @@ public abstract class AppTestCase {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    private static View find(View view, Class<? extends View> type) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
     }
 
     private static View find(View view, String text) {

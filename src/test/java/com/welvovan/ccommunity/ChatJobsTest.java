@@ -1,13 +1,11 @@
 package com.welvovan.ccommunity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.welvovan.ccommunity.chat.ui.activity.AddFriendActivity;
-import com.welvovan.ccommunity.chat.ui.activity.ChatActivity;
 import com.welvovan.ccommunity.chat.ui.activity.NewFriendsActivity;
 import com.welvovan.ccommunity.chat.ui.activity.SearchContactActivity;
 import com.welvovan.ccommunity.chat.ui.activity.UserDetailActivity;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -65,19 +64,34 @@ public class ChatJobsTest extends AppTestCase {
     }
 
     @Test
-    public void chatWithAFriendThenFindTheConversationInMessages() {
-        Activity main = chatTab("13800000001", "123456").get();
+    public void chatWithAFriendWhoReadsItInMessagesAfterLoggingIn() {
+        Activity main = chatTab("13800000003", "123456").get();
         assertTrue(shown(main).contains("暂无会话"));
         tap(main, "联系人");
-        tap(main, "王五");
-        Activity detail = openNext();
-        tap(detail, "发消息");
-        assertTrue(shown(openChat()).contains("王五"));
-
+        tap(main, "张三");
+        tap(openNext(), "发消息");
+        Activity chat = openChat();
+        sendInChat(chat, "");
+        sendInChat(chat, "你好");
+        sendInChat(chat, "明天有空吗");
+        List<String> texts = shown(chat);
+        assertEquals(2, Collections.frequency(texts, "王五"));
+        assertTrue(texts.indexOf("你好") < texts.indexOf("明天有空吗"));
         tap(main, "消息");
-        assertFalse(shown(main).contains("暂无会话"));
+        assertTrue(shown(main).contains("张三"));
+
+        // 王五 logs out; 张三 logs in on this phone
+        main = chatTab("13800000001", "123456").get();
         tap(main, "王五");
-        assertTrue(shown(openChat()).contains("王五"));
+        chat = openChat();
+        texts = shown(chat);
+        assertTrue(texts.indexOf("你好") > texts.indexOf("王五"));
+        assertTrue(texts.indexOf("你好") < texts.indexOf("明天有空吗"));
+        tap(chat, "王五");
+        assertTrue(openNext() instanceof UserDetailActivity);
+
+        main = chatTab("13800000002", "654321").get();
+        assertTrue(shown(main).contains("暂无会话"));
     }
 
     @Test
@@ -86,6 +100,7 @@ public class ChatJobsTest extends AppTestCase {
 
         Activity main = chatTab("13800000002", "654321").get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_unread_dot).getVisibility());
+        assertTrue(shown(main).contains("暂无会话"));
         tap(main, "新朋友");
         assertEquals(View.GONE, main.findViewById(R.id.iv_unread_dot).getVisibility());
         Activity requests = openNext();
@@ -194,14 +209,5 @@ public class ChatJobsTest extends AppTestCase {
         settle();
         click(main.get(), R.id.rb_chat);
         return main;
-    }
-
-    /** Opens the conversation the IM stand-in started (an implicit rong:// intent) as Android resolves it. */
-    private Activity openChat() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        settle();
-        return chat;
     }
 }

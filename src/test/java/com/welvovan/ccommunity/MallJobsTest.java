@@ -2,7 +2,6 @@ package com.welvovan.ccommunity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.welvovan.ccommunity.chat.ui.activity.ChatActivity;
 import com.welvovan.ccommunity.home.ui.activity.WebViewActivity;
 import com.welvovan.ccommunity.login.ui.LoginActivity;
 import com.welvovan.ccommunity.mall.ui.activity.GoodsListActivity;
@@ -20,7 +18,6 @@ import com.welvovan.ccommunity.mine.ui.activity.ShoppingCartActivity;
 import com.welvovan.ccommunity.order.ui.activity.OrderConfirmActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -135,12 +132,14 @@ public class MallJobsTest extends MallTestCase {
     }
 
     @Test
-    public void customerServiceOpensTheChat() {
+    public void customerServiceOpensTheChatThatKeepsWhatIsSent() {
         loginAs(PHONE, PASSWORD);
         tap(openProduct(103), "客服");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        assertTrue(shown(Robolectric.buildActivity(ChatActivity.class, intent).setup().get()).contains("在线客服"));
+        Activity chat = openChat();
+        assertTrue(shown(chat).contains("在线客服"));
+        sendInChat(chat, "有白色的吗");
+        tap(openProduct(103), "客服");
+        assertTrue(shown(openChat()).contains("有白色的吗"));
     }
 
     @Test
