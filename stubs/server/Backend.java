@@ -81,6 +81,8 @@ public class Backend {
     }
 
     final Store store;
+    /** resources, Q&A and videos, as the operator reads them */
+    public final FindApi find;
     /** uploaded files by their path */
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Api> mApis = new HashMap<>();
@@ -96,7 +98,7 @@ public class Backend {
         AccountApi.register(this);
         MallApi.register(this, seed);
         MineApi.register(this, seed);
-        FindApi.register(this, seed);
+        find = FindApi.register(this, seed);
         ChatApi.register(this, seed);
         on("/upload/image", call -> {
             byte[] file = call.files.get("file");

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-class FindApi {
+public class FindApi {
 
     static class Cat {
         int id;
@@ -83,10 +83,12 @@ class FindApi {
     List<Watch> history;
     Map<String, String> config;
     String bucket;
+    private transient Store mStore;
 
-    static void register(Backend backend, JsonObject seed) {
+    static FindApi register(Backend backend, JsonObject seed) {
         final FindApi find = new Gson().fromJson(seed.get("find"), FindApi.class);
         final Store store = backend.store;
+        find.mStore = store;
         backend.on("/api/resource/cat/list", call -> find.resourceCats);
         backend.on("/api/question/cat/list", call -> find.questionCats);
         backend.on("/api/video/cat/list", call -> find.videoCats);
@@ -272,6 +274,19 @@ class FindApi {
             FindOss.grant(token);
             return bean;
         });
+        return find;
+    }
+
+    /** What the video with this title is published at, as the operator reads it: fee and feeType. */
+    public Map<String, Object> charge(String title) {
+        synchronized (mStore) {
+            for (Video video : videos) {
+                if (video.title.equals(title)) {
+                    return MallApi.bean("fee", video.fee, "feeType", video.feeType);
+                }
+            }
+            return null;
+        }
     }
 
     private static Map<String, Object> member(Store store, long memberId) {

@@ -240,36 +240,8 @@ public class FindJobsTest extends AppTestCase {
         Activity release = openNext();
         ((ViewGroup) release.findViewById(R.id.titleView)).getChildAt(2).performClick();
         assertTrue(text(openNext(), R.id.textView).startsWith("视频规则：时长不超过10分钟"));
-
-        row(release.getWindow().getDecorView(), R.id.mRecyclerView, 0).findViewById(R.id.tv_charge).performClick();
-        ((EditText) release.findViewById(R.id.et_title)).setText("屏幕排线维修");
-        ((EditText) release.findViewById(R.id.et_content)).setText("更换屏幕排线的要点。");
-        ((View) release.findViewById(R.id.tv_free).getParent()).findViewById(R.id.tv_charge).performClick();
-        settle(); // ButterKnife takes the next click once the main looper ran
-        ((EditText) release.findViewById(R.id.et_money)).setText("8.5");
-        // the picked video is one the device's media store holds
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, "repair.mp4");
-        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        Cursor cursor = app.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
-        cursor.moveToFirst();
-        File video = new File(cursor.getString(0));
-        cursor.close();
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[4096]);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        click(release, R.id.cl_add_video);
-        shadowOf(release).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
-        click(release, R.id.btn_submit);
-        // the upload runs on the OSS SDK's own threads; then the cover is uploaded and the video submitted
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(app).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            settle();
-        }
-        Activity result = openNext();
+        Activity result = publishVideo(release, "屏幕排线维修", "35");
+        assertEquals("{fee=35.0, feeType=1}", backend.find.charge("屏幕排线维修").toString());
         assertTrue(result instanceof VideoResultActivity);
         click(result, R.id.tv_see_video);
         myVideos = (FragmentActivity) openNext();
@@ -280,6 +252,10 @@ public class FindJobsTest extends AppTestCase {
         click(myVideos, R.id.tv_edit);
         row(uploads, R.id.rv_today, 0).performClick();
         assertEquals("待审核视频不可删除", toast());
+
+        click(main, R.id.iv_release);
+        publishVideo(openNext(), "屏幕排线拆装", null);
+        assertEquals("{fee=0.0, feeType=0}", backend.find.charge("屏幕排线拆装").toString());
     }
 
     @Test
@@ -437,6 +413,41 @@ public class FindJobsTest extends AppTestCase {
         use.use(screen);
         shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         settle();
+    }
+
+    /** fills the release screen with a video picked from the media store, charged at fee (null: free), and publishes it */
+    private Activity publishVideo(Activity release, String title, String fee) throws Exception {
+        row(release.getWindow().getDecorView(), R.id.mRecyclerView, 0).findViewById(R.id.tv_charge).performClick();
+        ((EditText) release.findViewById(R.id.et_title)).setText(title);
+        ((EditText) release.findViewById(R.id.et_content)).setText("更换屏幕排线的要点。");
+        if (fee != null) {
+            ((View) release.findViewById(R.id.tv_free).getParent()).findViewById(R.id.tv_charge).performClick();
+            settle(); // ButterKnife takes the next click once the main looper ran
+            ((EditText) release.findViewById(R.id.et_money)).setText(fee);
+        }
+        // the picked video is one the device's media store holds
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, "repair.mp4");
+        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        Cursor cursor = app.getContentResolver().query(picked, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        cursor.moveToFirst();
+        File video = new File(cursor.getString(0));
+        cursor.close();
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        click(release, R.id.cl_add_video);
+        shadowOf(release).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        click(release, R.id.btn_submit);
+        // the upload runs on the OSS SDK's own threads; then the cover is uploaded and the video submitted
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(app).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            settle();
+        }
+        return openNext();
     }
 
     /** answers the system picker the screen started with a picture */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -41,7 +42,11 @@ public class FixedEditText extends AppCompatEditText {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!s.toString().startsWith(mFixText)) {
+                        // 输入类型的过滤器（如 numberDecimal）会滤掉前缀，插入时先撤下
+                        InputFilter[] filters = s.getFilters();
+                        s.setFilters(new InputFilter[0]);
                         s.insert(0, mFixText);
+                        s.setFilters(filters);
                         return;
                     }
                     s.removeSpan(mFixSpan);

@@ -372,8 +372,9 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
 
     @Override
     public void Success(String url) {
+        boolean charge = mClCharge.getVisibility() == View.VISIBLE;
         mPresenter.addVideo(UserHelper.getToken(this), mEtTitle.getText().toString()
-                , String.valueOf(Integer.parseInt(duration) / 1000), mEtContent.getText().toString(), category, url, video, mClCharge.getVisibility() == View.VISIBLE ? Double.parseDouble("0" + mEtMoney.getText().toString().substring(1)) : 0, mClCharge.getVisibility() == View.VISIBLE ? 1 : 0);
+                , String.valueOf(Integer.parseInt(duration) / 1000), mEtContent.getText().toString(), category, url, video, charge ? Double.parseDouble("0" + mEtMoney.getText().toString().substring(1)) : 0, charge ? 1 : 0);
     }
 
     @Override
