@@ -50,11 +50,6 @@ public class Backend {
     public class Call {
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
-        final String host;
-
-        Call(String host) {
-            this.host = host;
-        }
 
         public String param(String key) {
             String value = params.get(key);
@@ -81,6 +76,10 @@ public class Backend {
     }
 
     final Store store;
+    /** the orders, and the seller who ships them */
+    public final MallOrderApi orders;
+    /** the profile, VIP, certification and feedback, and the identity service that checks faces */
+    public final MineApi mine;
     /** resources, Q&A and videos, as the operator reads them */
     public final FindApi find;
     /** uploaded files by their path */
@@ -96,8 +95,8 @@ public class Backend {
         }
         store = mGson.fromJson(seed, Store.class);
         AccountApi.register(this);
-        MallApi.register(this, seed);
-        MineApi.register(this, seed);
+        orders = MallOrderApi.register(this, MallApi.register(this, seed));
+        mine = MineApi.register(this, seed);
         find = FindApi.register(this, seed);
         ChatApi.register(this, seed);
         on("/upload/image", call -> {
@@ -143,7 +142,7 @@ public class Backend {
             status = 404;
             body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
         } else {
-            Call call = new Call(exchange.getRequestURI().getHost());
+            Call call = new Call();
             readParams(exchange, call);
             Map<String, Object> reply = new LinkedHashMap<>();
             Object result;

@@ -111,7 +111,7 @@ public class FindApi {
                     list.add(bean);
                 }
             }
-            return page(call, list);
+            return MallApi.page(list, call);
         });
         backend.on("/api/resource/submit", call -> {
             Resource resource = new Resource();
@@ -144,7 +144,7 @@ public class FindApi {
                     list.add(bean);
                 }
             }
-            return page(call, list);
+            return MallApi.page(list, call);
         });
         backend.on("/api/question/submit", call -> {
             Question question = new Question();
@@ -185,7 +185,7 @@ public class FindApi {
                     }
                 }
             }
-            return page(call, list);
+            return MallApi.page(list, call);
         });
         backend.on("/api/video/detail", call -> {
             Video video = video(find, call.intParam("videoId"));
@@ -312,19 +312,7 @@ public class FindApi {
         return bean;
     }
 
-    /** One page (page from 0) of the list, as the app's *ListBean reads it. */
-    private static Map<String, Object> page(Backend.Call call, List<?> all) {
-        int size = call.intParam("size");
-        int from = Math.min(call.intParam("page") * size, all.size());
-        int to = Math.min(from + size, all.size());
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("totalCount", all.size());
-        page.put("hasNext", to < all.size());
-        page.put("result", all.subList(from, to));
-        return page;
-    }
-
-    private static Map<String, Object> comments(Store store, Backend.Call call, List<Comment> comments) {
+    private static Object comments(Store store, Backend.Call call, List<Comment> comments) {
         List<Object> list = new ArrayList<>();
         for (Comment comment : comments) {
             Map<String, Object> bean = member(store, comment.memberId);
@@ -332,7 +320,7 @@ public class FindApi {
             bean.put("createDate", comment.createDate);
             list.add(bean);
         }
-        return page(call, list);
+        return MallApi.page(list, call);
     }
 
     private static void comment(Backend.Call call, List<Comment> comments, String empty) {

@@ -102,12 +102,12 @@ public class MallApi {
     final Map<Long, List<Long>> collections = new LinkedHashMap<>();
     private long mNextAddressId;
 
-    static void register(Backend backend, JsonObject seed) {
+    static MallApi register(Backend backend, JsonObject seed) {
         MallApi mall = new MallApi(backend.store, new Gson().fromJson(seed.get("mall"), Seed.class));
         mall.goodsApi(backend);
         mall.cartApi(backend);
         mall.addressApi(backend);
-        MallOrderApi.register(backend, mall);
+        return mall;
     }
 
     private MallApi(Store store, Seed data) {

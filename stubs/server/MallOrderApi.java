@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 public class MallOrderApi {
 
@@ -56,17 +55,14 @@ public class MallOrderApi {
         transient List<Map<String, Object>> traces = new ArrayList<>();
     }
 
-    private static final Map<Backend, MallOrderApi> INSTANCES = new WeakHashMap<>();
     private final MallApi mMall;
     private final List<Order> mOrders = new ArrayList<>();
     private long mNextOrderId;
 
-    static void register(Backend backend, MallApi mall) {
+    static MallOrderApi register(Backend backend, MallApi mall) {
         MallOrderApi api = new MallOrderApi(backend, mall);
-        synchronized (INSTANCES) {
-            INSTANCES.put(backend, api);
-        }
         api.orderApi(backend);
+        return api;
     }
 
     private MallOrderApi(Backend backend, MallApi mall) {
@@ -93,20 +89,26 @@ public class MallOrderApi {
     }
 
     /** Stands for the seller shipping a paid order (no screen of the app ships orders). */
-    public static void shipOrder(Backend backend, long orderId) {
-        MallOrderApi api = of(backend);
-        synchronized (backend.store) {
-            Order o = api.find(orderId);
+    public void shipOrder(long orderId) {
+        synchronized (mMall.store) {
+            Order o = find(orderId);
             if (!"1".equals(o.orderStatus)) {
                 throw new IllegalStateException("order " + orderId + " is not waiting for shipping");
             }
-            api.ship(o, System.currentTimeMillis());
+            ship(o, System.currentTimeMillis());
         }
     }
 
-    private static MallOrderApi of(Backend backend) {
-        synchronized (INSTANCES) {
-            return INSTANCES.get(backend);
+    /** The order string the Alipay SDK takes (unsigned: there is no merchant key here); Alipay notifies notifyUrl. */
+    static String alipayOrder(String notifyUrl, String tradeNo, String amount, String subject) {
+        String content = new Gson().toJson(MallApi.bean("out_trade_no", tradeNo, "total_amount", amount,
+                "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
+        try {
+            return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
+                    + "&notify_url=" + URLEncoder.encode(notifyUrl, "UTF-8")
+                    + "&biz_content=" + URLEncoder.encode(content, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -153,17 +155,8 @@ public class MallOrderApi {
                 throw new Backend.Refused("暂不支持该支付方式");
             }
             o.payRequested = true;
-            // the order string the Alipay SDK takes (unsigned: there is no merchant key here)
-            String content = new Gson().toJson(MallApi.bean("out_trade_no", String.valueOf(o.orderId),
-                    "total_amount", String.format("%.2f", o.orderTotal), "subject", "订单" + o.orderId,
-                    "product_code", "QUICK_MSECURITY_PAY"));
-            try {
-                return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
-                        + "&notify_url=" + URLEncoder.encode("http://api.mall.example/alipay/notify", "UTF-8")
-                        + "&biz_content=" + URLEncoder.encode(content, "UTF-8");
-            } catch (java.io.UnsupportedEncodingException e) {
-                throw new AssertionError(e);
-            }
+            return alipayOrder("http://api.mall.example/alipay/notify", String.valueOf(o.orderId),
+                    String.format("%.2f", o.orderTotal), "订单" + o.orderId);
         });
         backend.on("/member/orderList", call -> {
             long userId = call.user().id;

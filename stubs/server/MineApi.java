@@ -7,7 +7,6 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,7 +16,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public class MineApi {
 
@@ -55,7 +53,7 @@ public class MineApi {
         String certNum;
     }
 
-    private static final Map<Backend, MineApi> INSTANCES = new WeakHashMap<>();
+    private final Store mStore;
     private final Seed mData;
     private final List<Trade> mTrades = new ArrayList<>();
     private final Map<String, Certification> mCertifications = new HashMap<>();
@@ -63,40 +61,31 @@ public class MineApi {
     private final Set<String> mFaceChecked = new HashSet<>();
     private final List<Map<String, Object>> mFeedback = new ArrayList<>();
 
-    static void register(Backend backend, JsonObject seed) {
-        MineApi api = new MineApi(new Gson().fromJson(seed.get("mine"), Seed.class));
-        synchronized (INSTANCES) {
-            INSTANCES.put(backend, api);
-        }
+    static MineApi register(Backend backend, JsonObject seed) {
+        MineApi api = new MineApi(backend.store, new Gson().fromJson(seed.get("mine"), Seed.class));
         api.profileApi(backend);
         api.payApi(backend);
         api.certifyApi(backend);
         api.feedbackApi(backend);
+        return api;
     }
 
-    private MineApi(Seed data) {
+    private MineApi(Store store, Seed data) {
+        mStore = store;
         mData = data;
     }
 
     /** Stands for the identity service: the face check of the person with this ID number passed. */
-    public static void passFaceCheck(Backend backend, String certNum) {
-        MineApi api = of(backend);
-        synchronized (backend.store) {
-            api.mFaceChecked.add(certNum.toUpperCase());
+    public void passFaceCheck(String certNum) {
+        synchronized (mStore) {
+            mFaceChecked.add(certNum.toUpperCase());
         }
     }
 
     /** The feedback received, oldest first, as the operator reads it. */
-    public static List<Map<String, Object>> feedback(Backend backend) {
-        MineApi api = of(backend);
-        synchronized (backend.store) {
-            return new ArrayList<>(api.mFeedback);
-        }
-    }
-
-    private static MineApi of(Backend backend) {
-        synchronized (INSTANCES) {
-            return INSTANCES.get(backend);
+    public List<Map<String, Object>> feedback() {
+        synchronized (mStore) {
+            return new ArrayList<>(mFeedback);
         }
     }
 
@@ -168,15 +157,8 @@ public class MineApi {
         t.userId = user.id;
         t.plan = plan;
         mTrades.add(t);
-        String content = new Gson().toJson(MallApi.bean("out_trade_no", "M" + mTrades.size(),
-                "total_amount", amount, "subject", subject, "product_code", "QUICK_MSECURITY_PAY"));
-        try {
-            return "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&version=1.0"
-                    + "&notify_url=" + URLEncoder.encode("http://api.community.example/alipay/notify/member", "UTF-8")
-                    + "&biz_content=" + URLEncoder.encode(content, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
+        return MallOrderApi.alipayOrder("http://api.community.example/alipay/notify/member", "M" + mTrades.size(),
+                amount, subject);
     }
 
     // certify: 0 not certified, 2 fee paid (not verified), 1 certified. The identity service's own answers are

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -65,13 +67,19 @@ public abstract class AppTestCase {
         PayTask.answerPaidForTest(false);
     }
 
-    /** Logs in on LoginActivity as a user does and returns the MainActivity it opens. */
+    /** Logs in on LoginActivity as a user does and returns the MainActivity it opens; null when it opens none. */
     protected Activity loginAs(String phone, String password) {
+        ActivityController<? extends Activity> main = loginController(phone, password);
+        return main == null ? null : main.get();
+    }
+
+    /** Like loginAs, with the MainActivity's life cycle left to the test. */
+    protected ActivityController<? extends Activity> loginController(String phone, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        fill(login, R.id.et_mobile, phone);
+        fill(login, R.id.et_password, password);
         click(login, R.id.btn_login);
-        return openNext();
+        return next();
     }
 
     /** Starts the app from its launcher, lets the splash pass and returns the screen it reaches. */
@@ -89,18 +97,31 @@ public abstract class AppTestCase {
 
     /** Opens the activity the app started last, as Android would; null when none was started. */
     protected Activity openNext() {
+        ActivityController<? extends Activity> next = next();
+        return next == null ? null : next.get();
+    }
+
+    /** Like openNext, with the started activity's life cycle left to the test. */
+    protected ActivityController<? extends Activity> next() {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null) {
             return null;
         }
         try {
-            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
             settle();
-            return activity;
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    protected void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle();
     }
 
     /** Lets the main thread and the requests under way run until both are quiet. */
@@ -164,6 +185,23 @@ public abstract class AppTestCase {
             view.performClick();
         }
         settle();
+    }
+
+    /** The rows of the list listId on a screen (activity, dialog or view), all laid out. */
+    protected static List<View> rows(Object screen, int listId) {
+        RecyclerView list = root(screen).findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    protected static View row(Object screen, int listId, int position) {
+        return rows(screen, listId).get(position);
     }
 
     protected static Dialog dialog() {

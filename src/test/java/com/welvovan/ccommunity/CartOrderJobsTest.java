@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.MallOrderApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -172,7 +171,7 @@ public class CartOrderJobsTest extends MallTestCase {
     @Test
     public void detailShowsTheLogisticsAndReceiptMovesShippedOrdersOn() {
         Activity main = loginAs(PHONE, PASSWORD);
-        MallOrderApi.shipOrder(backend, 1002);
+        backend.orders.shipOrder(1002);
         Activity list = orders(main, "待收货");
         tap(list, "二手 iPhone 12 手机 64G");
         Activity detail = openNext();
@@ -220,8 +219,8 @@ public class CartOrderJobsTest extends MallTestCase {
         tap(review, "发布评价");
         assertEquals("请给商品评分", toast());
         for (int i = 0; i < 2; i++) {
-            ((RatingBar) row(review, i).findViewById(R.id.ratingbar_star)).setRating(4);
-            ((EditText) row(review, i).findViewById(R.id.et_evaluate_content)).setText("用了一周，很满意" + i);
+            ((RatingBar) row(review, R.id.recyclerView, i).findViewById(R.id.ratingbar_star)).setRating(4);
+            ((EditText) row(review, R.id.recyclerView, i).findViewById(R.id.et_evaluate_content)).setText("用了一周，很满意" + i);
         }
         tap(review, "发布评价");
         assertEquals("评价成功", toast());
@@ -270,13 +269,8 @@ public class CartOrderJobsTest extends MallTestCase {
         assertEquals(answer, toast());
     }
 
-    private static View row(Activity activity, int position) {
-        root(activity);
-        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(position);
-    }
-
     private void tapIn(Activity activity, int position, int id) {
-        row(activity, position).findViewById(id).performClick();
+        row(activity, R.id.recyclerView, position).findViewById(id).performClick();
         settle();
     }
 
@@ -284,7 +278,7 @@ public class CartOrderJobsTest extends MallTestCase {
         List<String> numbers = new java.util.ArrayList<>();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            numbers.add(((android.widget.TextView) row(cart, i).findViewById(R.id.tv_number)).getText().toString());
+            numbers.add(((android.widget.TextView) row(cart, R.id.recyclerView, i).findViewById(R.id.tv_number)).getText().toString());
         }
         return numbers;
     }

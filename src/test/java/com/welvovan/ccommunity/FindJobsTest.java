@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
@@ -54,6 +55,10 @@ public class FindJobsTest extends AppTestCase {
 
     private FragmentActivity main;
     private FragmentActivity myVideos;
+    // the JVM's TLS settings before the video test points them at the OSS replacement
+    private final String trustStore = System.getProperty("javax.net.ssl.trustStore");
+    private final String trustStorePassword = System.getProperty("javax.net.ssl.trustStorePassword");
+    private final HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Test
     public void resourcesAreListedByCategory() {
@@ -73,18 +78,16 @@ public class FindJobsTest extends AppTestCase {
     public void publishAResourceWithAPicture() throws IOException {
         Fragment resources = findPage(1, 0);
         click(main, R.id.iv_release);
-        forResult(main, release -> {
-            assertTrue(release instanceof ReleaseActivity);
-            click(release, R.id.ll_select_classify);
-            forResult(release, select -> row(select.getWindow().getDecorView(), R.id.mRecyclerView, 2)
-                    .findViewById(R.id.cb_classify_name).performClick());
-            assertEquals("维修服务", text(release, R.id.tv_release_classify));
-            row(release.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
-            pickPicture(release);
-            ((EditText) release.findViewById(R.id.et_release_content)).setText("专业手机维修，换屏换电池立等可取。");
-            click(release, R.id.btn_submit);
-            assertEquals("发布成功", toast());
-        });
+        Activity release = openNext();
+        assertTrue(release instanceof ReleaseActivity);
+        chooseCategory(release, 2);
+        assertEquals("维修服务", text(release, R.id.tv_release_classify));
+        row(release.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
+        pickPicture(release);
+        ((EditText) release.findViewById(R.id.et_release_content)).setText("专业手机维修，换屏换电池立等可取。");
+        click(release, R.id.btn_submit);
+        assertEquals("发布成功", toast());
+        returnResult(main, release);
         // EventBus has the resources page select the post's category
         assertEquals(2, ((TabLayout) resources.getView().findViewById(R.id.tab_classify)).getSelectedTabPosition());
         View service = page(resources, 2).getView();
@@ -123,21 +126,19 @@ public class FindJobsTest extends AppTestCase {
     public void askAQuestion() throws IOException {
         Fragment qa = findPage(2, 1);
         qa.getView().findViewById(R.id.iv_quiz).performClick();
-        forResult(main, quiz -> {
-            assertTrue(quiz instanceof QuizActivity);
-            click(quiz, R.id.ll_select_classify);
-            forResult(quiz, select -> row(select.getWindow().getDecorView(), R.id.mRecyclerView, 1)
-                    .findViewById(R.id.cb_classify_name).performClick());
-            row(quiz.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
-            pickPicture(quiz);
-            ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText(" ");
-            ((EditText) quiz.findViewById(R.id.et_quiz_content)).setText("屏幕一半发紫，重启也一样。");
-            click(quiz, R.id.btn_submit);
-            assertEquals("请输入问题标题", toast());
-            ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText("笔记本屏幕发紫是什么原因？");
-            click(quiz, R.id.btn_submit);
-            assertEquals("提交成功", toast());
-        });
+        Activity quiz = openNext();
+        assertTrue(quiz instanceof QuizActivity);
+        chooseCategory(quiz, 1);
+        row(quiz.getWindow().getDecorView(), R.id.mRecyclerView_Img, 0).performClick();
+        pickPicture(quiz);
+        ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText(" ");
+        ((EditText) quiz.findViewById(R.id.et_quiz_content)).setText("屏幕一半发紫，重启也一样。");
+        click(quiz, R.id.btn_submit);
+        assertEquals("请输入问题标题", toast());
+        ((EditText) quiz.findViewById(R.id.et_quiz_title)).setText("笔记本屏幕发紫是什么原因？");
+        click(quiz, R.id.btn_submit);
+        assertEquals("提交成功", toast());
+        returnResult(main, quiz);
         assertEquals(1, ((TabLayout) qa.getView().findViewById(R.id.tab_classify)).getSelectedTabPosition());
         assertEquals("[笔记本屏幕发紫是什么原因？, 笔记本风扇噪音很大怎么办？]",
                 texts(page(qa, 1).getView(), R.id.can_content_view, R.id.tv_title).toString());
@@ -147,22 +148,22 @@ public class FindJobsTest extends AppTestCase {
     public void readAQuestionAndAnswerIt() throws IOException {
         View questions = page(findPage(1, 1), 0).getView();
         row(questions, R.id.can_content_view, 0).performClick();
-        forResult(main, detail -> {
-            assertEquals("手机进水后无法开机怎么办？", text(detail, R.id.tv_title));
-            assertEquals("精彩评论（1)", text(detail, R.id.tv_comment_munber));
-            click(detail, R.id.tv_comment);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(R.id.btn_submit).performClick();
-            assertEquals("请输入回答内容", toast());
-            ((EditText) dialog.findViewById(R.id.et_content)).setText("可以修，主板清洗后大多能开机。");
-            dialog.findViewById(R.id.btn_submit).performClick();
-            settle();
-            assertEquals("回答成功", toast());
-            assertEquals("精彩评论（2)", text(detail, R.id.tv_comment_munber));
-            assertEquals("[可以修，主板清洗后大多能开机。, 先别充电，拆机断开电池，用无水酒精清洗主板后晾干再试。]",
-                    texts(detail.getWindow().getDecorView(), R.id.can_content_view, R.id.tv_comment_content).toString());
-            ((ViewGroup) detail.findViewById(R.id.titlebar)).getChildAt(0).performClick();
-        });
+        Activity detail = openNext();
+        assertEquals("手机进水后无法开机怎么办？", text(detail, R.id.tv_title));
+        assertEquals("精彩评论（1)", text(detail, R.id.tv_comment_munber));
+        click(detail, R.id.tv_comment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入回答内容", toast());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("可以修，主板清洗后大多能开机。");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("回答成功", toast());
+        assertEquals("精彩评论（2)", text(detail, R.id.tv_comment_munber));
+        assertEquals("[可以修，主板清洗后大多能开机。, 先别充电，拆机断开电池，用无水酒精清洗主板后晾干再试。]",
+                texts(detail.getWindow().getDecorView(), R.id.can_content_view, R.id.tv_comment_content).toString());
+        ((ViewGroup) detail.findViewById(R.id.titlebar)).getChildAt(0).performClick();
+        returnResult(main, detail);
         assertEquals("[2个回答]", texts(questions, R.id.can_content_view, R.id.tv_comment).toString());
     }
 
@@ -313,9 +314,20 @@ public class FindJobsTest extends AppTestCase {
     // ---- helpers ----
 
     @After
-    public void clearHttpsProxy() {
+    public void restoreHttps() {
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
+        restore("javax.net.ssl.trustStore", trustStore);
+        restore("javax.net.ssl.trustStorePassword", trustStorePassword);
+        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
+    }
+
+    private static void restore(String property, String value) {
+        if (value == null) {
+            System.clearProperty(property);
+        } else {
+            System.setProperty(property, value);
+        }
     }
 
     /** logs in as seed user 1 or 2, opens the "发现" tab and its page (0 resources, 1 Q&A, 2 videos) */
@@ -376,23 +388,6 @@ public class FindJobsTest extends AppTestCase {
         return names;
     }
 
-    /** the rows of the list listId inside parent, laid out */
-    private static List<View> rows(View parent, int listId) {
-        RecyclerView list = parent.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 30000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static View row(View parent, int listId, int position) {
-        return rows(parent, listId).get(position);
-    }
-
     /** the text of the view textId in each row */
     private static List<String> texts(View parent, int listId, int textId) {
         List<String> texts = new ArrayList<>();
@@ -400,19 +395,6 @@ public class FindJobsTest extends AppTestCase {
             texts.add(((TextView) row.findViewById(textId)).getText().toString());
         }
         return texts;
-    }
-
-    private interface Screen {
-        void use(Activity screen) throws IOException;
-    }
-
-    /** opens the screen the app started for a result, uses it, and hands its result back to the activity that asked */
-    private void forResult(Activity from, Screen use) throws IOException {
-        Intent started = shadowOf(app).peekNextStartedActivity();
-        Activity screen = openNext();
-        use.use(screen);
-        shadowOf(from).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        settle();
     }
 
     /** fills the release screen with a video picked from the media store, charged at fee (null: free), and publishes it */
@@ -448,6 +430,14 @@ public class FindJobsTest extends AppTestCase {
             settle();
         }
         return openNext();
+    }
+
+    /** picks the category at position on the screen the form opens for it */
+    private void chooseCategory(Activity form, int position) {
+        click(form, R.id.ll_select_classify);
+        Activity select = openNext();
+        row(select, R.id.mRecyclerView, position).findViewById(R.id.cb_classify_name).performClick();
+        returnResult(form, select);
     }
 
     /** answers the system picker the screen started with a picture */

@@ -7,8 +7,6 @@ import com.welvovan.ccommunity.mall.ui.activity.GoodsDetailActivity;
 
 import org.robolectric.Robolectric;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Helpers of the mall, cart, order and mine tests. */
 public abstract class MallTestCase extends AppTestCase {
     static final String PHONE = "13800000001";
@@ -20,12 +18,5 @@ public abstract class MallTestCase extends AppTestCase {
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         settle();
         return detail;
-    }
-
-    /** Hands a finished screen's result back to the screen that started it for a result. */
-    void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        settle();
     }
 }

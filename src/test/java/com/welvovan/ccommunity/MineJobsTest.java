@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
-import com.welvovan.ccommunity.home.ui.activity.MainActivity;
 import com.welvovan.ccommunity.login.ui.LoginActivity;
 import com.welvovan.ccommunity.mine.ui.activity.FeedbackActivity;
 import com.welvovan.ccommunity.mine.ui.activity.ForgetPayPassActivity;
@@ -32,7 +31,6 @@ import com.welvovan.ccommunity.mine.ui.activity.WithdrawaRecordActivity;
 import com.welvovan.ccommunity.util.UserHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -43,11 +41,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import server.MineApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,7 +185,7 @@ public class MineJobsTest extends MallTestCase {
 
     @Test
     public void certificationFeeThenFaceCheckCertifiesTheUser() {
-        ActivityController<MainActivity> main = mine("13800000002", "654321");
+        ActivityController<? extends Activity> main = mine("13800000002", "654321");
         click(main.get(), R.id.ll_my_real);
         Activity real = openNext();
         assertTrue(real instanceof RealActivity);
@@ -223,7 +219,7 @@ public class MineJobsTest extends MallTestCase {
         click(main.get(), R.id.ll_my_real);
         assertTrue(openNext() instanceof RealInformationActivity);
 
-        MineApi.passFaceCheck(backend, "33010619900101123X");
+        backend.mine.passFaceCheck("33010619900101123X");
         form.pause().resume();
         settle();
         assertEquals("认证成功", toast());
@@ -241,7 +237,7 @@ public class MineJobsTest extends MallTestCase {
         tap(vip, "立即开通");
         assertEquals("请先实名认证再开通VIP", toast());
 
-        ActivityController<MainActivity> main = mine("13800000001", "123456");
+        ActivityController<? extends Activity> main = mine("13800000001", "123456");
         click(main.get(), R.id.ll_my_vip);
         vip = openNext();
         assertTrue(vip instanceof VIPActivity);
@@ -343,7 +339,7 @@ public class MineJobsTest extends MallTestCase {
         assertEquals("提交成功", toast());
         assertTrue(feedback.isFinishing());
 
-        List<Map<String, Object>> kept = MineApi.feedback(backend);
+        List<Map<String, Object>> kept = backend.mine.feedback();
         assertEquals(1, kept.size());
         assertEquals("程序错误", kept.get(0).get("category"));
         assertEquals("订单页面打不开", kept.get(0).get("content"));
@@ -362,10 +358,8 @@ public class MineJobsTest extends MallTestCase {
     }
 
     /** Logs in and opens the "mine" tab of a MainActivity whose life cycle the test drives. */
-    private ActivityController<MainActivity> mine(String phone, String password) {
-        loginAs(phone, password);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
+    private ActivityController<? extends Activity> mine(String phone, String password) {
+        ActivityController<? extends Activity> main = loginController(phone, password);
         click(main.get(), R.id.rb_mine);
         return main;
     }
@@ -375,20 +369,6 @@ public class MineJobsTest extends MallTestCase {
         Activity info = openNext();
         assertTrue(info instanceof PersonalInformationActivity);
         return info;
-    }
-
-    /** Like openNext, with the started activity's life cycle left to the test. */
-    private ActivityController<? extends Activity> next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            settle();
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Answers the system picker the screen started with these (newly written) files. */

@@ -20,8 +20,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.welvovan.ccommunity.R;
 import com.welvovan.ccommunity.base.BaseActivity;
 import com.welvovan.ccommunity.bean.OrderDetailBean;
-import com.welvovan.ccommunity.request.AfterSaleOrderRequest;
-import com.welvovan.ccommunity.request.UploadImageRequest;
+import com.welvovan.ccommunity.order.contract.AfterSaleContract;
+import com.welvovan.ccommunity.order.presenter.AfterSalePresenter;
 import com.welvovan.ccommunity.util.ImageLoaderUtils;
 import com.welvovan.ccommunity.util.PageSwitchUtil;
 import com.welvovan.ccommunity.util.ToastUtil;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 申请售后（退货/换货）
  */
-public class AfterSaleActivity extends BaseActivity {
+public class AfterSaleActivity extends BaseActivity implements AfterSaleContract.View {
 
     @BindView(R.id.titlebar)
     TitleBarLayout mTitleBar;
@@ -59,8 +59,7 @@ public class AfterSaleActivity extends BaseActivity {
     private static final String TYPE_EXCHANGE = "2";
 
     private OrderDetailBean mOrderDetailBean;
-    private AfterSaleOrderRequest mAfterSaleOrderRequest;
-    private UploadImageRequest mUploadImageRequest;
+    private AfterSalePresenter mPresenter;
     private String mType = TYPE_RETURN;
     private String mImagePath;
 
@@ -77,8 +76,7 @@ public class AfterSaleActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mAfterSaleOrderRequest = new AfterSaleOrderRequest();
-        mUploadImageRequest = new UploadImageRequest();
+        mPresenter = new AfterSalePresenter(this);
         mTitleBar.setTitleTxt("申请售后");
         mTitleBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
@@ -140,8 +138,8 @@ public class AfterSaleActivity extends BaseActivity {
     }
 
     private void submit() {
-        final String reason = mEtReason.getText().toString().trim();
-        final String alipayAccount = mEtAlipayAccount.getText().toString().trim();
+        String reason = mEtReason.getText().toString().trim();
+        String alipayAccount = mEtAlipayAccount.getText().toString().trim();
         if (TextUtils.isEmpty(reason)) {
             ToastUtil.showToast(this, "请输入售后原因");
             return;
@@ -152,39 +150,33 @@ public class AfterSaleActivity extends BaseActivity {
         }
         mLoadingDialog.show();
         if (TextUtils.isEmpty(mImagePath)) {
-            aftersaleOrder(reason, alipayAccount, "");
+            aftersaleOrder("");
         } else {
-            mUploadImageRequest.uploadImage(new File(mImagePath), new UploadImageRequest.OnUploadImageListener() {
-                @Override
-                public void onSuccess(String url) {
-                    aftersaleOrder(reason, alipayAccount, url);
-                }
-
-                @Override
-                public void onFailed(String msg) {
-                    mLoadingDialog.dismiss();
-                    ToastUtil.showToast(AfterSaleActivity.this, msg);
-                }
-            });
+            mPresenter.uploadImage(new File(mImagePath));
         }
     }
 
-    private void aftersaleOrder(String reason, String alipayAccount, String image) {
-        mAfterSaleOrderRequest.aftersaleOrder(UserHelper.getToken(this), mOrderDetailBean.getOrderId() + "", mType,
-                reason, alipayAccount, image, new AfterSaleOrderRequest.OnAftersaleOrderListener() {
-                    @Override
-                    public void onSuccess(String msg) {
-                        mLoadingDialog.dismiss();
-                        ToastUtil.showToast(AfterSaleActivity.this, TextUtils.isEmpty(msg) ? "提交成功" : msg);
-                        finishCurrentAty(AfterSaleActivity.this);
-                    }
+    private void aftersaleOrder(String image) {
+        mPresenter.afterSaleOrder(UserHelper.getToken(this), mOrderDetailBean.getOrderId() + "", mType,
+                mEtReason.getText().toString().trim(), mEtAlipayAccount.getText().toString().trim(), image);
+    }
 
-                    @Override
-                    public void onFailed(String msg) {
-                        mLoadingDialog.dismiss();
-                        ToastUtil.showToast(AfterSaleActivity.this, msg);
-                    }
-                });
+    @Override
+    public void onFailed(String msg) {
+        mLoadingDialog.dismiss();
+        ToastUtil.showToast(this, msg);
+    }
+
+    @Override
+    public void uploadImageSuccess(String image) {
+        aftersaleOrder(image);
+    }
+
+    @Override
+    public void afterSaleOrderSuccess(String msg) {
+        mLoadingDialog.dismiss();
+        ToastUtil.showToast(this, TextUtils.isEmpty(msg) ? "提交成功" : msg);
+        finishCurrentAty(this);
     }
 
     @Override

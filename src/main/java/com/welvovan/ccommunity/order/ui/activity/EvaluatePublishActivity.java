@@ -16,7 +16,8 @@ import com.welvovan.ccommunity.adapter.EvaluatePublishAdapter;
 import com.welvovan.ccommunity.base.BaseActivity;
 import com.welvovan.ccommunity.bean.GoodsBean;
 import com.welvovan.ccommunity.bean.OrderDetailBean;
-import com.welvovan.ccommunity.request.AddCommentRequest;
+import com.welvovan.ccommunity.order.contract.EvaluatePublishContract;
+import com.welvovan.ccommunity.order.presenter.EvaluatePublishPresenter;
 import com.welvovan.ccommunity.util.PageSwitchUtil;
 import com.welvovan.ccommunity.util.ToastUtil;
 import com.welvovan.ccommunity.util.UserHelper;
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * 发表评价
  */
-public class EvaluatePublishActivity extends BaseActivity {
+public class EvaluatePublishActivity extends BaseActivity implements EvaluatePublishContract.View {
 
     @BindView(R.id.titlebar)
     TitleBarLayout mTitleBar;
@@ -42,7 +43,7 @@ public class EvaluatePublishActivity extends BaseActivity {
     private OrderDetailBean mOrderDetailBean;
     private ArrayList<GoodsBean> mGoodsList;
     private EvaluatePublishAdapter mAdapter;
-    private AddCommentRequest mAddCommentRequest;
+    private EvaluatePublishPresenter mPresenter;
 
     public static void newInstance(Context context, OrderDetailBean bean) {
         Intent intent = new Intent(context, EvaluatePublishActivity.class);
@@ -57,7 +58,7 @@ public class EvaluatePublishActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mAddCommentRequest = new AddCommentRequest();
+        mPresenter = new EvaluatePublishPresenter(this);
         mTitleBar.setTitleTxt("发表评价");
         mTitleBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
@@ -95,20 +96,19 @@ public class EvaluatePublishActivity extends BaseActivity {
             comments.add(comment);
         }
         mLoadingDialog.show();
-        mAddCommentRequest.addComment(UserHelper.getToken(this), mOrderDetailBean.getOrderId(), new Gson().toJson(comments),
-                new AddCommentRequest.OnAddCommentListener() {
-                    @Override
-                    public void onSuccess() {
-                        mLoadingDialog.dismiss();
-                        ToastUtil.showToast(EvaluatePublishActivity.this, "评价成功");
-                        finishCurrentAty(EvaluatePublishActivity.this);
-                    }
+        mPresenter.addComment(UserHelper.getToken(this), mOrderDetailBean.getOrderId(), new Gson().toJson(comments));
+    }
 
-                    @Override
-                    public void onFailed(String message) {
-                        mLoadingDialog.dismiss();
-                        ToastUtil.showToast(EvaluatePublishActivity.this, message);
-                    }
-                });
+    @Override
+    public void onFailed(String msg) {
+        mLoadingDialog.dismiss();
+        ToastUtil.showToast(this, msg);
+    }
+
+    @Override
+    public void addCommentSuccess() {
+        mLoadingDialog.dismiss();
+        ToastUtil.showToast(this, "评价成功");
+        finishCurrentAty(this);
     }
 }
