@@ -9,11 +9,8 @@ import com.welvovan.ccommunity.chat.ui.activity.AddFriendActivity;
 import com.welvovan.ccommunity.chat.ui.activity.NewFriendsActivity;
 import com.welvovan.ccommunity.chat.ui.activity.SearchContactActivity;
 import com.welvovan.ccommunity.chat.ui.activity.UserDetailActivity;
-import com.welvovan.ccommunity.home.ui.activity.MainActivity;
-import com.welvovan.ccommunity.login.ui.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
@@ -22,7 +19,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J55-J61: conversations, contacts, search contacts, add a friend, friend requests, chat, delete a friend. */
 public class ChatJobsTest extends AppTestCase {
@@ -136,7 +132,7 @@ public class ChatJobsTest extends AppTestCase {
 
     @Test
     public void deleteAFriendRemovesItFromBothUsersContacts() {
-        ActivityController<MainActivity> controller = chatTab("13800000001", "123456");
+        ActivityController<? extends Activity> controller = chatTab("13800000001", "123456");
         Activity main = controller.get();
         tap(main, "联系人");
         tap(main, "王五");
@@ -198,15 +194,9 @@ public class ChatJobsTest extends AppTestCase {
         return add;
     }
 
-    /** Logs in on LoginActivity, opens the MainActivity it starts and its "聊天" tab. */
-    private ActivityController<MainActivity> chatTab(String phone, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        fill(login, R.id.et_mobile, phone);
-        fill(login, R.id.et_password, password);
-        click(login, R.id.btn_login);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        settle();
+    /** Logs in, opens the MainActivity it starts and its "聊天" tab. */
+    private ActivityController<? extends Activity> chatTab(String phone, String password) {
+        ActivityController<? extends Activity> main = loginController(phone, password);
         click(main.get(), R.id.rb_chat);
         return main;
     }
