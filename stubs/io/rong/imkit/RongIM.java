@@ -174,10 +174,6 @@ public class RongIM {
         return userInfo;
     }
 
-    public String getCurrentUserId() {
-        return mUserId;
-    }
-
     public ConversationClickListener getConversationClickListener() {
         return mConversationClickListener;
     }
