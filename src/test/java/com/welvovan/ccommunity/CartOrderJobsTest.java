@@ -73,6 +73,23 @@ public class CartOrderJobsTest extends MallTestCase {
     }
 
     @Test
+    public void cartLongerThanTheScreenPricesEveryLine() {
+        Activity main = loginAs(PHONE, PASSWORD);
+        for (long id : new long[]{103, 104, 105, 108, 109, 110, 203, 204, 205}) {
+            tap(openProduct(id), "加入购物车");
+        }
+        for (long id : new long[]{101, 102, 106, 107, 201, 202}) {
+            tap(openProduct(id), "加入购物车");
+            tap(dialog(), "确定");
+        }
+        Activity cart = openCart(main);
+        tap(cart, "全选");
+        assertTrue(shown(cart).contains("需付:￥10517.0"));
+        tap(cart, "结算");
+        assertTrue(shown(openNext()).contains("需付：￥10517.0"));
+    }
+
+    @Test
     public void orderFromTheCartTakesItsLinesAndOpensThePayment() {
         Activity main = loginAs(PHONE, PASSWORD);
         Activity detail = openProduct(103);
