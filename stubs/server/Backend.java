@@ -1,14 +1,16 @@
 // Replacement for the app's backend server (the placeholder hosts api.mall.example, api.community.example,
-// api.shop-backend.example, ...), which can't be had: plain JDK HttpServer + Gson, in-memory data seeded from
-// seed.json. It answers by path on any host (the app reaches it through the JVM's http.proxyHost/http.proxyPort)
-// and wraps replies in {"success", "message", "result"}. Run alone: see README.
+// api.shop-backend.example, ...), which can't be had: plain JDK HttpsServer + Gson, in-memory data seeded from
+// seed.json. It answers by path on any host over TLS (the app reaches it through the JVM's https.proxyHost/
+// https.proxyPort, and trusts the run's certificate, see FindOss) and wraps replies in {"success", "message",
+// "result"}. Run alone: see README.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -16,7 +18,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -86,7 +91,8 @@ public class Backend {
     final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Api> mApis = new HashMap<>();
     private final Gson mGson = new Gson();
-    private HttpServer mServer;
+    private HttpsServer mServer;
+    private ServerSocket mProxy;
 
     public Backend(String seedFile) throws IOException {
         JsonObject seed;
@@ -121,16 +127,80 @@ public class Backend {
         mApis.put(path, api);
     }
 
-    /** Starts listening on 127.0.0.1 (port 0 = a free port) and returns the port. */
-    public int start(int port) throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    /**
+     * Starts listening: the backend itself over TLS on a free port of 127.0.0.1, and on this port (0 = a free port)
+     * the proxy that the app reaches it through, which joins each CONNECT tunnel to the backend, or to the OSS
+     * replacement for its host. Returns the proxy's port.
+     */
+    public int start(int port) throws Exception {
+        int oss = FindOss.start();
+        mServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.setHttpsConfigurator(new HttpsConfigurator(FindOss.tls));
         mServer.createContext("/", this::handle);
         mServer.start();
-        return mServer.getAddress().getPort();
+        mProxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket socket = mProxy.accept();
+                    Thread tunnel = new Thread(() -> tunnel(socket, oss));
+                    tunnel.setDaemon(true);
+                    tunnel.start();
+                }
+            } catch (IOException ignored) {
+                // stopped
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return mProxy.getLocalPort();
     }
 
     public void stop() {
         mServer.stop(0);
+        try {
+            mProxy.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Joins a CONNECT tunnel to its server; a plain HTTP request reaches nothing. */
+    private void tunnel(Socket client, int oss) {
+        try (Socket socket = client) {
+            String head = FindOss.head(socket.getInputStream());
+            String[] request = head.split(" ");
+            if (!"CONNECT".equals(request[0])) {
+                return;
+            }
+            boolean toOss = request[1].substring(0, request[1].lastIndexOf(':')).endsWith(FindOss.HOST);
+            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), toOss ? oss : mServer.getAddress().getPort())) {
+                if (toOss) {
+                    server.getOutputStream().write((head + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                }
+                Thread replies = new Thread(() -> copy(server, socket));
+                replies.setDaemon(true);
+                replies.start();
+                copy(socket, server);
+                replies.join();
+            }
+        } catch (Exception ignored) {
+            // the client went away
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                to.getOutputStream().write(buffer, 0, n);
+            }
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // one side closed
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -198,9 +268,10 @@ public class Backend {
         return out.toByteArray();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         int port = new Backend(args.length > 1 ? args[1] : "stubs/server/seed.json")
                 .start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("backend replacement listening on 127.0.0.1:" + port);
+        System.out.println("backend replacement: HTTPS proxy on 127.0.0.1:" + port + ", certificate in " + FindOss.keyStore
+                + " (password " + FindOss.PASSWORD + ")");
     }
 }

@@ -1,7 +1,8 @@
 // Part of the backend replacement (see Backend.java): Aliyun OSS, where the app uploads videos (issue #8), can't be had.
-// The OSS SDK's OkHttp reaches this replacement through the JVM's https.proxyHost/https.proxyPort: it answers each
-// CONNECT tunnel itself, with TLS under a certificate for *.oss-cn-shenzhen.aliyuncs.com made by keytool for this run
-// (keyStore, to be trusted through javax.net.ssl.trustStore), and keeps the object of each PUT that carries a
+// The OSS SDK's OkHttp reaches this replacement through the backend's HTTPS proxy (https.proxyHost/https.proxyPort),
+// which hands it the CONNECT tunnels for the OSS host: it answers each with TLS under a certificate made by keytool for
+// this run (keyStore, to be trusted through javax.net.ssl.trustStore) for *.oss-cn-shenzhen.aliyuncs.com and the
+// backend's hosts (BACKEND_HOSTS; the backend serves them with tls), and keeps the object of each PUT that carries a
 // security token issued by /oss/token, under its https URL.
 package server;
 
@@ -31,12 +32,16 @@ import javax.net.ssl.SSLSocket;
 public class FindOss {
 
     public static final String HOST = "oss-cn-shenzhen.aliyuncs.com";
+    /** the hosts of the app's backend, which the certificate names too */
+    static final String BACKEND_HOSTS = "dns:api.mall.example,dns:api.community.example,dns:api.shop-backend.example";
     public static final String PASSWORD = "changeit";
     /** the PKCS12 key store with the certificate this replacement shows */
     public static String keyStore;
 
     private static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
     private static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
+    /** TLS under the run's certificate */
+    static SSLContext tls;
     private static ServerSocket sServer;
 
     /** Starts the replacement (once per JVM) and returns its port. */
@@ -47,7 +52,7 @@ public class FindOss {
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-alias", "oss",
                     "-keyalg", "RSA", "-validity", "2", "-dname", "CN=" + HOST,
-                    "-ext", "SAN=dns:" + HOST + ",dns:*." + HOST).inheritIO().start();
+                    "-ext", "SAN=dns:" + HOST + ",dns:*." + HOST + "," + BACKEND_HOSTS).inheritIO().start();
             if (keytool.waitFor() != 0) {
                 throw new IOException("keytool failed");
             }
@@ -58,7 +63,7 @@ public class FindOss {
             }
             KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(store, PASSWORD.toCharArray());
-            final SSLContext tls = SSLContext.getInstance("TLS");
+            tls = SSLContext.getInstance("TLS");
             tls.init(keys.getKeyManagers(), null, null);
             sServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
             keyStore = file.getPath();
@@ -66,7 +71,7 @@ public class FindOss {
                 try {
                     while (true) {
                         Socket socket = sServer.accept();
-                        Thread connection = new Thread(() -> serve(tls, socket));
+                        Thread connection = new Thread(() -> serve(socket));
                         connection.setDaemon(true);
                         connection.start();
                     }
@@ -87,7 +92,7 @@ public class FindOss {
         return OBJECTS.containsKey(url);
     }
 
-    private static void serve(SSLContext tls, Socket plain) {
+    private static void serve(Socket plain) {
         try (Socket socket = plain) {
             String target = head(socket.getInputStream()).split(" ")[1];
             socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
@@ -139,7 +144,7 @@ public class FindOss {
     }
 
     /** the request line and headers up to the blank line; "" at the end of the stream */
-    private static String head(InputStream in) throws IOException {
+    static String head(InputStream in) throws IOException {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
         int matched = 0;
         for (int b; matched < 4 && (b = in.read()) >= 0; ) {

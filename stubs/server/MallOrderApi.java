@@ -155,7 +155,7 @@ public class MallOrderApi {
                 throw new Backend.Refused("暂不支持该支付方式");
             }
             o.payRequested = true;
-            return alipayOrder("http://api.mall.example/alipay/notify", String.valueOf(o.orderId),
+            return alipayOrder("https://api.mall.example/alipay/notify", String.valueOf(o.orderId),
                     String.format("%.2f", o.orderTotal), "订单" + o.orderId);
         });
         backend.on("/member/orderList", call -> {

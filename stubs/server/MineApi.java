@@ -157,7 +157,7 @@ public class MineApi {
         t.userId = user.id;
         t.plan = plan;
         mTrades.add(t);
-        return MallOrderApi.alipayOrder("http://api.community.example/alipay/notify/member", "M" + mTrades.size(),
+        return MallOrderApi.alipayOrder("https://api.community.example/alipay/notify/member", "M" + mTrades.size(),
                 amount, subject);
     }
 

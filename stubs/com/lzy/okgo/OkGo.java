@@ -12,8 +12,11 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    /** One client for all requests; it uses the JVM's proxy settings (http.proxyHost / http.proxyPort). */
-    private final OkHttpClient mOkHttpClient = new OkHttpClient();
+    /**
+     * One client for all requests, made at the first one; it uses the JVM's proxy settings (https.proxyHost /
+     * https.proxyPort) and the trust store (javax.net.ssl.trustStore) set by then.
+     */
+    private OkHttpClient mOkHttpClient;
 
     private OkGo() {
     }
@@ -27,7 +30,10 @@ public class OkGo {
         return this;
     }
 
-    public OkHttpClient getOkHttpClient() {
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (mOkHttpClient == null) {
+            mOkHttpClient = new OkHttpClient();
+        }
         return mOkHttpClient;
     }
 

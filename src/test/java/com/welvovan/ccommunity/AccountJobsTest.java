@@ -59,7 +59,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(2, UserHelper.getUserId(app));
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("13800000002", ((EditText) again.findViewById(R.id.et_mobile)).getText().toString());
-        assertEquals("654321", ((EditText) again.findViewById(R.id.et_password)).getText().toString());
+        // the password is not kept: the form asks for it again
+        assertEquals("", ((EditText) again.findViewById(R.id.et_password)).getText().toString());
+        assertEquals("", UserHelper.getPassword(app));
     }
 
     @Test

@@ -35,7 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 import server.Backend;
+import server.FindOss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,19 +48,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the backend replacement (stubs/server), started fresh for every test on a
- * free port; the app reaches it through the JVM's proxy properties, as a user's run does.
+ * free port; the app reaches it through the JVM's proxy properties and trusts its certificate, as a user's run does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected Application app;
     protected Backend backend;
+    // the JVM's TLS settings before a test points them at the backend replacement
+    private final String trustStore = System.getProperty("javax.net.ssl.trustStore");
+    private final String trustStorePassword = System.getProperty("javax.net.ssl.trustStorePassword");
+    private final HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Before
     public void startBackend() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend = new Backend("stubs/server/seed.json");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(backend.start(0)));
+        // the app calls its backend over https; a plain http request reaches nothing and leaves no machine
+        String port = String.valueOf(backend.start(0));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", port);
+        }
+        System.setProperty("javax.net.ssl.trustStore", FindOss.keyStore);
+        System.setProperty("javax.net.ssl.trustStorePassword", FindOss.PASSWORD);
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE); // Android's default
         // the permissions a user allows when FlashActivity asks
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -65,6 +81,17 @@ public abstract class AppTestCase {
     public void stopBackend() {
         backend.stop();
         PayTask.answerPaidForTest(false);
+        restore("javax.net.ssl.trustStore", trustStore);
+        restore("javax.net.ssl.trustStorePassword", trustStorePassword);
+        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
+    }
+
+    private static void restore(String property, String value) {
+        if (value == null) {
+            System.clearProperty(property);
+        } else {
+            System.setProperty(property, value);
+        }
     }
 
     /** Logs in on LoginActivity as a user does and returns the MainActivity it opens; null when it opens none. */

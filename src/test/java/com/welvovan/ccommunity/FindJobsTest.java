@@ -29,7 +29,6 @@ import com.welvovan.ccommunity.login.ui.LoginActivity;
 import com.welvovan.ccommunity.request.AddReleaseRequest;
 import com.welvovan.ccommunity.util.UserHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -40,11 +39,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
-
-import okhttp3.internal.tls.OkHostnameVerifier;
-import server.FindOss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +49,6 @@ public class FindJobsTest extends AppTestCase {
 
     private FragmentActivity main;
     private FragmentActivity myVideos;
-    // the JVM's TLS settings before the video test points them at the OSS replacement
-    private final String trustStore = System.getProperty("javax.net.ssl.trustStore");
-    private final String trustStorePassword = System.getProperty("javax.net.ssl.trustStorePassword");
-    private final HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Test
     public void resourcesAreListedByCategory() {
@@ -223,6 +213,7 @@ public class FindJobsTest extends AppTestCase {
         assertEquals("[原装电池、数据线、充电器现货供应，量大从优，支持同城配送。]", search(find, "电池", R.id.tv_context));
         selectTab(find, R.id.tab_find, 1);
         assertEquals("[手机进水后无法开机怎么办？]", search(find, "进水", R.id.tv_title));
+        assertEquals("[笔记本风扇噪音很大怎么办？]", search(find, "i7+独显", R.id.tv_title));
         selectTab(find, R.id.tab_find, 2);
         assertEquals("[无线耳机评测]", search(find, "评测", R.id.tv_title));
         assertEquals("[]", search(find, "没有这个", R.id.tv_title));
@@ -230,12 +221,6 @@ public class FindJobsTest extends AppTestCase {
 
     @Test
     public void publishAVideoUploadedToOss() throws Exception {
-        // the OSS SDK reaches the OSS replacement through the JVM's https proxy and trusts the certificate made for it
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(FindOss.start()));
-        System.setProperty("javax.net.ssl.trustStore", FindOss.keyStore);
-        System.setProperty("javax.net.ssl.trustStorePassword", FindOss.PASSWORD);
-        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE); // Android's default
         findPage(1, 2);
         click(main, R.id.iv_release);
         Activity release = openNext();
@@ -312,23 +297,6 @@ public class FindJobsTest extends AppTestCase {
     }
 
     // ---- helpers ----
-
-    @After
-    public void restoreHttps() {
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
-        restore("javax.net.ssl.trustStore", trustStore);
-        restore("javax.net.ssl.trustStorePassword", trustStorePassword);
-        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
-    }
-
-    private static void restore(String property, String value) {
-        if (value == null) {
-            System.clearProperty(property);
-        } else {
-            System.setProperty(property, value);
-        }
-    }
 
     /** logs in as seed user 1 or 2, opens the "发现" tab and its page (0 resources, 1 Q&A, 2 videos) */
     private Fragment findPage(int user, int position) {

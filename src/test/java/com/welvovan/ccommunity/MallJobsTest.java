@@ -60,9 +60,9 @@ public class MallJobsTest extends MallTestCase {
         assertTrue(list instanceof GoodsListActivity);
         List<String> texts = shown(list);
         assertTrue(texts.contains("二手 华为 P40 手机 128G"));
-        assertTrue(texts.contains("二手 小米 11 手机 256G"));
+        assertTrue(texts.contains("二手 小米 11 手机 8+256G"));
         assertFalse(texts.contains("二手 iPad Air 4 64G"));
-        tap(list, "二手 小米 11 手机 256G");
+        tap(list, "二手 小米 11 手机 8+256G");
         assertTrue(shown(openNext()).contains("￥1299.0"));
 
         tap(main, "维修工具");
@@ -89,6 +89,9 @@ public class MallJobsTest extends MallTestCase {
         assertFalse(shown(search).contains("上拉加载更多"));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("ipad");
+        tap(search, "搜索");
+        assertEquals(1, results.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.et_search)).setText("8+256G");
         tap(search, "搜索");
         assertEquals(1, results.getAdapter().getItemCount());
         ((EditText) search.findViewById(R.id.et_search)).setText("键盘");

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddAddressRequest {
     public void addShippingAddress(String token, String userName, String tel, boolean isDefault, String streetName, final OnAddAddressListener listener) {
-        OkGo.<String>post("http://api.community.example/member/addAddress")
+        OkGo.<String>post("https://api.community.example/member/addAddress")
                 .params("token", token)
                 .params("userName", userName)
                 .params("tel", tel)

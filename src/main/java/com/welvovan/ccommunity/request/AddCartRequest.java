@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddCartRequest {
     public void addShoppingCart(String token, long productID, int productNum, final OnAddShoppingCartListener listener) {
-        OkGo.<String>post("http://api.community.example/member/addCart")
+        OkGo.<String>post("https://api.community.example/member/addCart")
                 .params("token", token)
                 .params("productId", productID)
                 .params("productNum", productNum)

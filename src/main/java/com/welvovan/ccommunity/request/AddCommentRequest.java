@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddCommentRequest {
     public void addComment(String token, long orderId, String comment, final OnAddCommentListener listener) {
-        OkGo.<String>post("http://api.community.example/comment/save")
+        OkGo.<String>post("https://api.community.example/comment/save")
                 .params("token", token)
                 .params("orderId", orderId)
                 .params("comments", comment)

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class AddDelectRequest {
     public void addonDelect(String token, String videoIds,  final OnonDelectListener listener) {
 
-        OkGo.<String>post("http://api.community.example/api/video/delete")
+        OkGo.<String>post("https://api.community.example/api/video/delete")
                 .params("token", token)
                 .params("videoIds",videoIds)
                 .execute(new StringCallback() {

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddFeedBackRequest {
     public void addFeedBack(String token, int category, String content, String imgs, final OnAddFeedBackListener listener) {
-        OkGo.<String>post("http://api.community.example/feedback/submit")
+        OkGo.<String>post("https://api.community.example/feedback/submit")
                 .params("token", token)
                 .params("category", category)
                 .params("content", content)

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddFindCommentRequest {
     public void addFindComment(String token, long questionId, String content, final OnAddFindCommentListener listener) {
-        OkGo.<String>post("http://api.community.example/api/question/comment/submit")
+        OkGo.<String>post("https://api.community.example/api/question/comment/submit")
                 .params("token", token)
                 .params("questionId", questionId)
                 .params("content", content)

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddFriendRequest {
     public void addFriend(String token, long target, final OnAddFriendListener listener) {
-        OkGo.<String>post("http://api.community.example/friend/add")
+        OkGo.<String>post("https://api.community.example/friend/add")
                 .params("token", token)
                 .params("memberId", target)
                 .execute(new StringCallback() {

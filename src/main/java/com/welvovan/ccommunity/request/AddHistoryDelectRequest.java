@@ -11,7 +11,7 @@ public class AddHistoryDelectRequest {
 
     public void addonHistoryDelect(String token, String videoIds,  final OnonHistoryDelectListener listener) {
 
-        OkGo.<String>post("http://api.community.example/api/video/history/delete")
+        OkGo.<String>post("https://api.community.example/api/video/history/delete")
                 .params("token", token)
                 .params("videoIds",videoIds)
                 .execute(new StringCallback() {

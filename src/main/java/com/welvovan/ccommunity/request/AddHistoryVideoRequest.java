@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddHistoryVideoRequest {
     public void addonHistoryVideo(String token, int videoId,  final OnonHistoryVideoListener listener) {
-        OkGo.<String>post("http://api.community.example/api/video/history/save")
+        OkGo.<String>post("https://api.community.example/api/video/history/save")
                 .params("token", token)
                 .params("videoId",videoId)
                 .execute(new StringCallback() {

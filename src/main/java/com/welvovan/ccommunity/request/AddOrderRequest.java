@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddOrderRequest {
     public void addOrder(String token, long addressId, String orderItems, String buyMessage, int expressType, final OnAddOrderListener listener) {
-        OkGo.<String>post("http://api.community.example/member/addOrder")
+        OkGo.<String>post("https://api.community.example/member/addOrder")
                 .params("token", token)
                 .params("addressId", addressId)
                 .params("buyerMessage", buyMessage)

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddPay {
     public void addPay(String token,int vipId,final OnVipListener listener){
-        OkGo.<String>post("http://api.community.example/member/vip/pay")
+        OkGo.<String>post("https://api.community.example/member/vip/pay")
                 .params("token", token)
                 .params("ruleId", vipId)
                 .execute(new StringCallback() {

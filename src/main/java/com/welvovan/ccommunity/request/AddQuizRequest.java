@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class AddQuizRequest {
     public void addQuizRequest(String token, int category, String title,
                                       String content, String image, final OnAddQuizRequestListener listener) {
-        OkGo.<String>post("http://api.community.example/api/question/submit")
+        OkGo.<String>post("https://api.community.example/api/question/submit")
                 .params("token", token)
                 .params("category", category)
                 .params("title", title)

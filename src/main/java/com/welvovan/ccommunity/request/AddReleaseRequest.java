@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class AddReleaseRequest {
     public void addReleaseRequest(String token, int category,
                                   String content, String image, final OnAddReleaseRequestListener listener) {
-        OkGo.<String>post("http://api.community.example/api/resource/submit")
+        OkGo.<String>post("https://api.community.example/api/resource/submit")
                 .params("token", token)
                 .params("category", category)
                 .params("content", content)

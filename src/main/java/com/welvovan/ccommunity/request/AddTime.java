@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddTime {
     public void addTime(String token, final OnVipListener listener){
-        OkGo.<String>post("http://api.community.example/member/info")
+        OkGo.<String>post("https://api.community.example/member/info")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

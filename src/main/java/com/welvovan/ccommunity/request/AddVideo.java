@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class AddVideo {
     public void addVideo(String token, String title, String duration, String desc,
                          int category, String image, String video, double fee, int feeType, final OnAddVideoListener listener) {
-        OkGo.<String>post("http://api.community.example/api/video/submit")
+        OkGo.<String>post("https://api.community.example/api/video/submit")
                 .params("token", token)
                 .params("title", title)
                 .params("duration", duration)

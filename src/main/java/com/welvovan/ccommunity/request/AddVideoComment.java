@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 public class AddVideoComment {
     public void addVideoComment(String token, long videoId, String content, final OnAddVideoCommentListener listener) {
-        OkGo.<String>post("http://api.community.example/api/video/comment/submit")
+        OkGo.<String>post("https://api.community.example/api/video/comment/submit")
                 .params("token",token)
                 .params("videoId",videoId).
                 params("content",content)

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public class AddVip {
     public void addVip(String token, final OnVipListener listener){
-        OkGo.<String>post("http://api.community.example/member/vip/ruleList")
+        OkGo.<String>post("https://api.community.example/member/vip/ruleList")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 public class AddressDetailRequest {
 
     public void getAddressDetailById(String token, long addressId, final OnGetAddressDetailListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/address")
+        OkGo.<String>post("https://api.shop-backend.example/member/address")
                 .params("token", token)
                 .params("addressId", addressId)
                 .execute(new StringCallback() {

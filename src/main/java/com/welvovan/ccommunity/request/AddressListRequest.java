@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class AddressListRequest {
 
     public void getAddressList(String token, final OnGetAddressListListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/addressList")
+        OkGo.<String>post("https://api.shop-backend.example/member/addressList")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

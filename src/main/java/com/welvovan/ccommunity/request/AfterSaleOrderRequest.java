@@ -20,7 +20,7 @@ public class AfterSaleOrderRequest {
     public void aftersaleOrder(String token, String orderId, String type, String reason,
                                String alipayAccount, String image, final OnAftersaleOrderListener
                                        listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/addOrderReturnExchange")
+        OkGo.<String>post("https://api.shop-backend.example/member/addOrderReturnExchange")
                 .params("token", token)
                 .params("orderId", orderId)
                 .params("type", type)

@@ -16,7 +16,7 @@ public class AgreeFriendRequest {
     }
 
     public void agreeFriend(String token, long requestId, final OnAgreeFriendListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/friend/agree")
+        OkGo.<String>post("https://api.shop-backend.example/friend/agree")
                 .params("token", token)
                 .params("requestId", requestId)
                 .execute(new StringCallback() {

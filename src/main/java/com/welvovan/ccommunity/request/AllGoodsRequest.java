@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 public class AllGoodsRequest {
 
     public void getGoodsListByCid(int cid, int page, int size, String sort, final OnGoodsListListener listener) {
-        OkGo.<String>get("http://api.shop-backend.example/goods/allGoods" + "?cid=" + cid + "&page=" + page + "&size=" + size + "&sort=" + sort)
+        OkGo.<String>get("https://api.shop-backend.example/goods/allGoods" + "?cid=" + cid + "&page=" + page + "&size=" + size + "&sort=" + sort)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -19,7 +19,7 @@ public class ApplyFriendListRequest {
     }
 
     public void getApplyFriendList(String token, final OnApplyFriendListListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/friend/request/list")
+        OkGo.<String>post("https://api.shop-backend.example/friend/request/list")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

@@ -19,7 +19,7 @@ public class BuyNowRequest {
 
     public void buyNow(String token, long addressId, long itemId, int num, String buyerMessage, int
             expressType, final OnBuyNowListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/buyNow")
+        OkGo.<String>post("https://api.shop-backend.example/member/buyNow")
                 .params("token", token)
                 .params("addressId", addressId)
                 .params("buyerMessage", buyerMessage)

@@ -18,7 +18,7 @@ public class CancelOrderRequest {
     }
 
     public void cancelOrder(String token, long orderId, final OnCancelOrderListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/cancelOrder")
+        OkGo.<String>post("https://api.shop-backend.example/member/cancelOrder")
                 .params("token", token)
                 .params("orderId", orderId)
                 .execute(new StringCallback() {

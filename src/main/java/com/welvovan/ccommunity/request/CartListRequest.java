@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class CartListRequest {
 
     public void getCartList(String token, final OnGetCartListListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/cartList")
+        OkGo.<String>post("https://api.shop-backend.example/member/cartList")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 public class CertifyInitRequest {
     public void initCertify(String token, String certUserName, String certNum, final
     OnCertifyInitListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/zhima/init")
+        OkGo.<String>post("https://api.shop-backend.example/member/zhima/init")
                 .params("token", token)
                 .params("certUserName", certUserName)
                 .params("certNum", certNum)

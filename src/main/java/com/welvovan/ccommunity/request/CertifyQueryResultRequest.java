@@ -12,7 +12,7 @@ public class CertifyQueryResultRequest {
 
     public void queryCertifyResult(String token, String initSuccessNo, final
     OnCertifyQueryResultListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/zhima/query")
+        OkGo.<String>post("https://api.shop-backend.example/member/zhima/query")
                 .params("token", token)
                 .params("initSuccessNo", initSuccessNo)
                 .execute(new StringCallback() {

@@ -12,7 +12,7 @@ public class CertifyStartRequest {
 
     public void startCertify(String token, String initSuccessNo, final OnStartCertifyListener
             listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/zhima/certify")
+        OkGo.<String>post("https://api.shop-backend.example/member/zhima/certify")
                 .params("token", token)
                 .params("initSuccessNo", initSuccessNo)
                 .execute(new StringCallback() {

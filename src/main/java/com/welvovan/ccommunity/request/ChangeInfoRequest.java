@@ -18,7 +18,7 @@ public class ChangeInfoRequest {
     public void changeInfo(String userName, String imageUrl, String city, String busScope,
                            String busScopeImage, String token, final OnChangeInfoListener
                                    listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/changeInfo")
+        OkGo.<String>post("https://api.shop-backend.example/member/changeInfo")
                 .params("userName", userName)
                 .params("imageUrl", imageUrl)
                 .params("city", city)

@@ -19,7 +19,7 @@ public class ChangePasswordRequest {
 
     public void changePassword(String phone, String code, String newPassword, final
     OnChangePasswordListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/changePassword")
+        OkGo.<String>post("https://api.shop-backend.example/member/changePassword")
                 .params("phone", phone)
                 .params("newPassword", newPassword)
                 .params("code", code)

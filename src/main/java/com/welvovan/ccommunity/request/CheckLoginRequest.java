@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 public class CheckLoginRequest {
 
     public void checkLogin(String token, final OnCheckLoginListener listener) {
-        OkGo.<String>get("http://api.shop-backend.example/member/checkLogin" + "?token=" + token)
+        OkGo.<String>get("https://api.shop-backend.example/member/checkLogin" + "?token=" + token)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

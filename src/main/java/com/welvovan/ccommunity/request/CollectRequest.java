@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class CollectRequest {
 
     public void collect(String token, long itemId, final OnCollectListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/goods/collect")
+        OkGo.<String>post("https://api.shop-backend.example/goods/collect")
                 .params("token", token)
                 .params("itemId", itemId)
                 .execute(new StringCallback() {

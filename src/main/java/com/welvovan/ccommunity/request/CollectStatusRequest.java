@@ -17,7 +17,7 @@ public class CollectStatusRequest {
     }
 
     public void collect(String token, long itemId, final OnCollectListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/goods/collectStatus")
+        OkGo.<String>post("https://api.shop-backend.example/goods/collectStatus")
                 .params("token", token)
                 .params("itemId", itemId)
                 .execute(new StringCallback() {

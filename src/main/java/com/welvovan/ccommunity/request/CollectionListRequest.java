@@ -18,7 +18,7 @@ public class CollectionListRequest {
     }
 
     public void getCollectionList(String token, int page, int size, long timestamp, final OnGetCollectionsListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/collectList")
+        OkGo.<String>post("https://api.shop-backend.example/member/collectList")
                 .params("token", token)
                 .params("page", page)
                 .params("size", size)

@@ -18,7 +18,7 @@ public class CommentListRequest {
     }
 
     public void getCommentList(long productId, long userId, int page, int size, final OnCommentPagesListener listener) {
-        OkGo.<String>get("http://api.shop-backend.example/goods/commentList" + "?productId=" + productId + "&userId=" + userId + "&page=" + page + "&size=" + size)
+        OkGo.<String>get("https://api.shop-backend.example/goods/commentList" + "?productId=" + productId + "&userId=" + userId + "&page=" + page + "&size=" + size)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

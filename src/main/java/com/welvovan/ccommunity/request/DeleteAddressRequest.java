@@ -17,7 +17,7 @@ public class DeleteAddressRequest {
     }
 
     public void deleteAddress(String token, long addressId, final OnDeleteAddressListener listener) {
-        OkGo.<String>post("http://api.community.example/member/deleteAddress")
+        OkGo.<String>post("https://api.community.example/member/deleteAddress")
                 .params("token", token)
                 .params("addressId", addressId)
                 .execute(new StringCallback() {

@@ -17,7 +17,7 @@ public class DeleteCartRequest {
     }
 
     public void deleteShoppingCart(String token, String productIds, final OnDeleteCartListener listener) {
-        OkGo.<String>post("http://api.community.example/member/deleteCart")
+        OkGo.<String>post("https://api.community.example/member/deleteCart")
                 .params("token", token)
                 .params("productIds", productIds)
                 .execute(new StringCallback() {

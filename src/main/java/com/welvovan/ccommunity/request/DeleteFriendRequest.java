@@ -17,7 +17,7 @@ public class DeleteFriendRequest {
     }
 
     public void deleteFriend(String token, long friendId, final OnDeleteFriendListener listener) {
-        OkGo.<String>post("http://api.community.example/friend/delete")
+        OkGo.<String>post("https://api.community.example/friend/delete")
                 .params("token", token)
                 .params("memberId", friendId)
                 .execute(new StringCallback() {

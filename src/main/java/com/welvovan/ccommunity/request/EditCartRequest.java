@@ -17,7 +17,7 @@ public class EditCartRequest {
     }
 
     public void editCart(String token, long productId, int productNum, final OnEditCartListener listener) {
-        OkGo.<String>post("http://api.community.example/member/editCart")
+        OkGo.<String>post("https://api.community.example/member/editCart")
                 .params("token", token)
                 .params("productId", productId)
                 .params("productNum", productNum)

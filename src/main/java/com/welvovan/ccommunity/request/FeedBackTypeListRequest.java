@@ -21,7 +21,7 @@ public class FeedBackTypeListRequest {
     }
 
     public void getFeedbackTypeList(final OnFeedBackTypesListener listener) {
-        OkGo.<String>get("http://api.community.example/feedback/typeList")
+        OkGo.<String>get("https://api.community.example/feedback/typeList")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -20,7 +20,7 @@ public class FriendListRequest {
     }
 
     public void getFriendList(String token, final OnFriendListListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/friend/list")
+        OkGo.<String>post("https://api.shop-backend.example/friend/list")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

@@ -20,7 +20,7 @@ public class GetClassifyRequest {
     }
 
     public void getClassify(final OnGetClassifyListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/question/cat/list")
+        OkGo.<String>get("https://api.mall.example/api/question/cat/list")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -18,7 +18,7 @@ public class GetCommentRequest {
     }
 
     public void getCommentRequest(String token, int page, int size, long questionId, final OnGetcommentRequestListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/question/comment/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&questionId=" + questionId)
+        OkGo.<String>get("https://api.mall.example/api/question/comment/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&questionId=" + questionId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -18,7 +18,7 @@ public class GetConfigRequest {
     }
 
     public void getConfigRequest(final OnConfigRequestListener listener) {
-        OkGo.<String>get("http://api.mall.example/config")
+        OkGo.<String>get("https://api.mall.example/config")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -1,5 +1,7 @@
 package com.welvovan.ccommunity.request;
 
+import android.net.Uri;
+
 import com.welvovan.ccommunity.base.Constant;
 import com.welvovan.ccommunity.bean.InterlocutionListBean;
 import com.welvovan.ccommunity.bean.ResponseBean;
@@ -18,7 +20,7 @@ public class GetInterlocutionRequest {
     }
 
     public void getInterlocutionRequest(String token, int page, int size, String type, String category, String search, final OnGetInterlocutionRequestListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/question/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&type=" + type + "&category=" + category + "&search=" + search)
+        OkGo.<String>get("https://api.mall.example/api/question/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&type=" + type + "&category=" + category + "&search=" + Uri.encode(search))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -18,7 +18,7 @@ public class GetOssRequest {
     }
 
     public void getOssRequest(String token, int type, final OnOssRequestListener listener) {
-        OkGo.<String>post("http://api.mall.example/oss/token")
+        OkGo.<String>post("https://api.mall.example/oss/token")
                 .params("token", token)
                 .params("type", type)
                 .execute(new StringCallback() {

@@ -1,5 +1,7 @@
 package com.welvovan.ccommunity.request;
 
+import android.net.Uri;
+
 import com.welvovan.ccommunity.base.Constant;
 import com.welvovan.ccommunity.bean.ResourceListBean;
 import com.welvovan.ccommunity.bean.ResponseBean;
@@ -17,7 +19,7 @@ public class GetResourceRequest {
     }
 
     public void getResourceRequest(String token, int page, int size, String category, String search, final OnGetresourceRequestListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/resource/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&category=" + category + "&search=" + search).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/api/resource/list" + "?token=" + token + "&page=" + page + "&size=" + size + "&category=" + category + "&search=" + Uri.encode(search)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

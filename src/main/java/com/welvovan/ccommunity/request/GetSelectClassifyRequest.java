@@ -20,7 +20,7 @@ public class GetSelectClassifyRequest {
     }
 
     public void getSelectClassify(final OnGetSelectClassifyListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/resource/cat/list").execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/api/resource/cat/list").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

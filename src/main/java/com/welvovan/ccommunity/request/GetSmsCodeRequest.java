@@ -17,7 +17,7 @@ public class GetSmsCodeRequest {
     }
 
     public void getSmsCode(String phone,final OnGetSmsCodeListener listener){
-        OkGo.<String>get("http://api.mall.example/sms/code" + "?phone=" + phone).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/sms/code" + "?phone=" + phone).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

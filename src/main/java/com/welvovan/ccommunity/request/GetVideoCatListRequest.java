@@ -20,7 +20,7 @@ public class GetVideoCatListRequest {
     }
 
     public void getClassify(final OnGetClassifyListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/video/cat/list").execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/api/video/cat/list").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

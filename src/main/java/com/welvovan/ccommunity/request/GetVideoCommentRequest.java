@@ -17,7 +17,7 @@ public class GetVideoCommentRequest {
     }
 
     public void getCommentRequest(String token, int page, int size, long videoId, final OnGetVideocommentRequestListener listener) {
-        OkGo.<String>get("http://api.mall.example/api/video/comment/list"
+        OkGo.<String>get("https://api.mall.example/api/video/comment/list"
                 + "?token=" + token
                 + "&page=" + page
                 + "&size=" + size

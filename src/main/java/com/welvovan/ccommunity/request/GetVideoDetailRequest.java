@@ -20,7 +20,7 @@ public class GetVideoDetailRequest {
     }
     public void getVideoDetail(String token, int videoId, final OnGetVideoDetailListener listener){
 
-        OkGo.<String>get("http://api.mall.example/api/video/detail" + "?token=" + token + "&videoId=" + videoId).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/api/video/detail" + "?token=" + token + "&videoId=" + videoId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("api",response.body());

@@ -1,5 +1,7 @@
 package com.welvovan.ccommunity.request;
 
+import android.net.Uri;
+
 import com.welvovan.ccommunity.base.Constant;
 import com.welvovan.ccommunity.bean.ResponseBean;
 import com.welvovan.ccommunity.bean.VideoListBean;
@@ -27,7 +29,7 @@ public class GetVideoListRequest {
      * @param listener 结果回调
      */
     public void getVideoList(String token,int page,int size,String category,String type,String search,final OnGetVideoListListener listener){
-        OkGo.<String>get("http://api.mall.example/api/video/list"  + "?page=" + page + "&size=" + size + "&category=" + category + "&type=" + type + "&search=" + search
+        OkGo.<String>get("https://api.mall.example/api/video/list"  + "?page=" + page + "&size=" + size + "&category=" + category + "&type=" + type + "&search=" + Uri.encode(search)
                 + "&token=" + token)
                 .execute(new StringCallback() {
                     @Override

@@ -20,7 +20,7 @@ public class HomeRequest {
     }
 
     public void getHomeData(final OnHomeListener listener) {
-        OkGo.<String>get("http://api.mall.example/goods/home").execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/goods/home").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

@@ -25,9 +25,9 @@ public class ItemCatListRequest {
     public void getItemCatList(String id, final OnItemCatListListener listener) {
         String url;
         if (!TextUtils.isEmpty(id)) { //传递id以获取对应子分类信息
-            url = "http://api.mall.example/item/cat/list" + "?id=" + id;
+            url = "https://api.mall.example/item/cat/list" + "?id=" + id;
         } else {
-            url = "http://api.mall.example/item/cat/list";
+            url = "https://api.mall.example/item/cat/list";
         }
         OkGo.<String>get(url).execute(new StringCallback() {
             @Override

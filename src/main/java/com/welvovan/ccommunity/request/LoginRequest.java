@@ -18,7 +18,7 @@ public class LoginRequest {
     }
 
     public void login(String phone, String password, final OnLoginListener listener) {
-        OkGo.<String>post("http://api.mall.example/member/login")
+        OkGo.<String>post("https://api.mall.example/member/login")
                 .params("phone", phone)
                 .params("userPwd", password)
                 .execute(new StringCallback() {

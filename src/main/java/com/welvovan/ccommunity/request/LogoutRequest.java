@@ -14,7 +14,7 @@ public class LogoutRequest {
     }
 
     public void logout(String token, final OnLogOutListener listener){
-        OkGo.<String>get("http://api.mall.example/member/loginOut" + "?token=" + token).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/member/loginOut" + "?token=" + token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 listener.onLogoutSuccess();

@@ -16,7 +16,7 @@ public class OrderDetailRequest {
     }
 
     public void getOrderDetail(String token, long orderId, final OnOrderDetailListener listener){
-        OkGo.<String>get("http://api.mall.example/member/orderDetail" + "?token=" + token + "&orderId=" + orderId).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/member/orderDetail" + "?token=" + token + "&orderId=" + orderId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

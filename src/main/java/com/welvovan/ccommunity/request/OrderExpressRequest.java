@@ -16,7 +16,7 @@ public class OrderExpressRequest {
     }
 
     public void getOrderExpress(String token, long orderId, final OnOrderExpressListener listener){
-        OkGo.<String>post("http://api.mall.example/member/orderExpress").params("token",token).params("orderId",orderId)
+        OkGo.<String>post("https://api.mall.example/member/orderExpress").params("token",token).params("orderId",orderId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

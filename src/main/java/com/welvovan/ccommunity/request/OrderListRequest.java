@@ -1,5 +1,6 @@
 package com.welvovan.ccommunity.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.welvovan.ccommunity.base.Constant;
@@ -18,9 +19,9 @@ public class OrderListRequest {
     }
 
     public void getOrderList(String token,int page,int size,String status,final OnOrderListListener listener){
-        String url = "http://api.mall.example/member/orderList" + "?token=" + token + "&page=" + page + "&size=" + size;
+        String url = "https://api.mall.example/member/orderList" + "?token=" + token + "&page=" + page + "&size=" + size;
         if (!TextUtils.isEmpty(status)){ //传递status以获取对应状态的订单
-            url = url + "&status=" + status;
+            url = url + "&status=" + Uri.encode(status);
         }
         OkGo.<String>get(url).execute(new StringCallback() {
             @Override

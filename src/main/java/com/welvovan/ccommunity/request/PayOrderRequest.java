@@ -16,7 +16,7 @@ public class PayOrderRequest {
     }
 
     public void payOrder(String token, String orderId, int payType, final OnPayOrderListener listener) {
-        OkGo.<String>get("http://api.mall.example/member/payOrder" + "?token=" + token + "&orderId=" + orderId + "&payType=" + payType).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/member/payOrder" + "?token=" + token + "&orderId=" + orderId + "&payType=" + payType).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

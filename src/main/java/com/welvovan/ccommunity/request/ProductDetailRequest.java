@@ -18,7 +18,7 @@ public class ProductDetailRequest {
     }
 
     public void getProductDetail(long productId, final OnGetProductDetailListener listener) {
-        OkGo.<String>get("http://api.mall.example/goods/productDet" + "?productId=" + productId).execute(new StringCallback() {
+        OkGo.<String>get("https://api.mall.example/goods/productDet" + "?productId=" + productId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ResponseBean responseBean = JsonUtils.getResponseData(response.body());

@@ -17,7 +17,7 @@ public class ReceivedOrderRequest {
     }
 
     public void confirmReceived(String token, long orderId, final OnConfirmReceivedListener listener) {
-        OkGo.<String>post("http://api.mall.example/member/receiveOrder")
+        OkGo.<String>post("https://api.mall.example/member/receiveOrder")
                 .params("token", token)
                 .params("orderId", orderId)
                 .execute(new StringCallback() {

@@ -17,7 +17,7 @@ public class RefuseFriendRequest {
     }
 
     public void refuseFriend(String token, long requestId, final OnRefuseFriendListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/friend/refuse")
+        OkGo.<String>post("https://api.shop-backend.example/friend/refuse")
                 .params("token", token)
                 .params("requestId", requestId)
                 .execute(new StringCallback() {

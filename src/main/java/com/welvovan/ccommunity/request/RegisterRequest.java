@@ -17,7 +17,7 @@ public class RegisterRequest {
     }
 
     public void register(String phone, String code, String confirmPwd, String password, final OnRegisterListener listener) {
-        OkGo.<String>post("http://api.mall.example/member/register")
+        OkGo.<String>post("https://api.mall.example/member/register")
                 .params("phone", phone)
                 .params("code", code)
                 .params("userPwd", password)

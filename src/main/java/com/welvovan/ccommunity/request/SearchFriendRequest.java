@@ -18,7 +18,7 @@ public class SearchFriendRequest {
     }
 
     public void searchUserByPhone(String token, String phone, final OnSearchUserListener listener) {
-        OkGo.<String>post("http://api.community.example/member/search")
+        OkGo.<String>post("https://api.community.example/member/search")
                 .params("token", token)
                 .params("phone", phone)
                 .execute(new StringCallback() {

@@ -1,5 +1,7 @@
 package com.welvovan.ccommunity.request;
 
+import android.net.Uri;
+
 import com.welvovan.ccommunity.base.Constant;
 import com.welvovan.ccommunity.bean.GoodsListBean;
 import com.welvovan.ccommunity.bean.ResponseBean;
@@ -18,7 +20,7 @@ public class SearchGoodsRequest {
     }
 
     public void searchGoods(String keyword, int page, int size, String sort, int minPrice, int maxPrice, final OnSearchGoodsListener listener) {
-        OkGo.<String>get("http://api.shop-backend.example/goods/search" + "?keyword=" + keyword + "&page=" + page + "&size=" + size + "&sort=" + sort + "&minPrice=" + minPrice + "&maxPrice=" + maxPrice)
+        OkGo.<String>get("https://api.shop-backend.example/goods/search" + "?keyword=" + Uri.encode(keyword) + "&page=" + page + "&size=" + size + "&sort=" + sort + "&minPrice=" + minPrice + "&maxPrice=" + maxPrice)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

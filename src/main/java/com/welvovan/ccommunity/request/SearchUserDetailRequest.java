@@ -18,7 +18,7 @@ public class SearchUserDetailRequest {
     }
 
     public void searchUserById(String token, long friendId, final OnSearchUserListener listener) {
-        OkGo.<String>post("http://api.community.example/member/detail")
+        OkGo.<String>post("https://api.community.example/member/detail")
                 .params("token", token)
                 .params("memberId", friendId)
                 .execute(new StringCallback() {

@@ -17,7 +17,7 @@ public class UpdateAddressRequest {
     }
 
     public void updateAddress(String token, long addressId, String userName, String tel, boolean isDefault, String streetName, final OnUpdateAddressListener listener) {
-        OkGo.<String>post("http://api.community.example/member/updateAddress")
+        OkGo.<String>post("https://api.community.example/member/updateAddress")
                 .params("token", token)
                 .params("addressId", addressId)
                 .params("userName", userName)

@@ -19,7 +19,7 @@ public class UploadImageRequest {
     }
 
     public void uploadImage(File file, final OnUploadImageListener listener) {
-        OkGo.<String>post("http://api.mall.example/upload/image")
+        OkGo.<String>post("https://api.mall.example/upload/image")
                 .params("file", file)
                 .execute(new StringCallback() {
                     @Override

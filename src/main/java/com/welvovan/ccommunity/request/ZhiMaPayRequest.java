@@ -17,7 +17,7 @@ public class ZhiMaPayRequest {
     }
 
     public void toPay(String token, final OnZhiMaPayListener listener) {
-        OkGo.<String>post("http://api.shop-backend.example/member/zhima/pay")
+        OkGo.<String>post("https://api.shop-backend.example/member/zhima/pay")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override

@@ -13,7 +13,7 @@ import io.rong.imlib.model.UserInfo;
 
 /**
  * 登录用户信息，保存在SharedPreferences文件"sp_name_user"
- * （LoginActivity用SPUtil.put写入同一文件的"password"）
+ * （LoginActivity登录成功时用SPUtil.put清空同一文件的"password"，密码不保存）
  */
 public class UserHelper {
 

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
 
     @Override
     public void loginSuccess(UserBean bean) {
-        SPUtil.put(this,"sp_name_user","password",mEtPassword.getText().toString());
+        SPUtil.put(this,"sp_name_user","password","");//不保存明文密码，清除以前保存的
         UserHelper.saveUserInfo(this, bean);
         loginRongYun(bean);
         startActivity(new Intent(this, MainActivity.class));
