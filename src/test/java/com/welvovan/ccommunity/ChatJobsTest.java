@@ -93,6 +93,7 @@ public class ChatJobsTest extends AppTestCase {
     @Test
     public void addAFriendByPhoneAndTheOtherUserAgrees() {
         sendRequest("13800000002");
+        chatTab("13800000001", "123456").pause().stop().destroy(); // 张三 leaves the app before 李四 logs in
 
         Activity main = chatTab("13800000002", "654321").get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_unread_dot).getVisibility());

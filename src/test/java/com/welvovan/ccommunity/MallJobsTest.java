@@ -22,6 +22,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -191,8 +192,10 @@ public class MallJobsTest extends MallTestCase {
     @Test
     public void theServerRefusesUnknownGoodsAndNumbersOverStockOrLimit() {
         loginAs(PHONE, PASSWORD);
-        openProduct(999);
+        Activity unknown = openProduct(999);
         assertEquals("商品不存在", toast());
+        tap(unknown, "立即购买");
+        assertNull(openNext());
 
         Activity detail = openProduct(104);
         tap(detail, "加入购物车");

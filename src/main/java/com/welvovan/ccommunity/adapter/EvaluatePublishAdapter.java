@@ -34,8 +34,12 @@ public class EvaluatePublishAdapter extends BaseQuickAdapter<GoodsBean, Customer
                 item.setEvaluateStar((int)rating);
             }
         });
+        ratingBar.setRating(item.getEvaluateStar());
 
-        editText.addTextChangedListener(new TextWatcher() {
+        // 复用的输入框先撤下上一个商品的监听，再显示本商品的评价
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        editText.setText(item.getEvaluate());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -48,7 +52,9 @@ public class EvaluatePublishAdapter extends BaseQuickAdapter<GoodsBean, Customer
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 
 }

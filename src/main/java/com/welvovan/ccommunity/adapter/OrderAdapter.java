@@ -41,6 +41,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean,CustomerViewH
             }
         });
         btn_aftersale.setVisibility(View.GONE);
+        btn_action.setVisibility(View.VISIBLE);
         switch (item.getOrderStatus()) {
             case "0":
                 //待付款
@@ -120,6 +121,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderDetailBean,CustomerViewH
                 break;
             case "6":
                 GetAfterName(helper,item,btn_aftersale);
+                btn_action.setVisibility(View.GONE);
+                helper.setText(R.id.tv_status_name,"售后");
                 break;
         }
     }

@@ -27,6 +27,7 @@ public class FixedEditText extends AppCompatEditText {
 
     public void setFixText(String fixText, int colorResId) {
         boolean first = mFixText == null;
+        String oldFixText = mFixText;
         mFixText = fixText;
         mFixSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), colorResId));
         if (first) {
@@ -55,6 +56,9 @@ public class FixedEditText extends AppCompatEditText {
             });
         }
         String text = getText() == null ? "" : getText().toString();
+        if (!first && text.startsWith(oldFixText)) {
+            text = text.substring(oldFixText.length());
+        }
         if (!text.startsWith(fixText)) {
             setText(fixText + text);
         } else {

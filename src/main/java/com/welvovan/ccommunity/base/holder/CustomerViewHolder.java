@@ -49,6 +49,8 @@ public class CustomerViewHolder extends BaseViewHolder {
 		TextView tv = getView(viewId);
 		if (!TextUtils.isEmpty(s)) {
 			tv.setText(s);
+		} else {
+			tv.setText("");
 		}
 		return this;
 	}

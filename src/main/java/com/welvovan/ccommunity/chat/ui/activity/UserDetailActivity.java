@@ -127,7 +127,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
         ContactNotificationMessage message = ContactNotificationMessage.obtain("Request",
                 "" + UserHelper.getUserId(this), "" + mUser.getId(), "请求添加你为好友");
 
-        RongIM.getInstance().sendMessage(Conversation.ConversationType.NONE,
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE,
                 "" + mUser.getId(), message, null, null, new RongIMClient.SendMessageCallback() {
                     @Override
                     public void onSuccess(Integer integer) {
@@ -136,7 +136,7 @@ public class UserDetailActivity extends BaseActivity implements UserDetailContra
 
                     @Override
                     public void onError(Integer integer, RongIMClient.ErrorCode errorCode) {
-
+                        ToastUtil.showToast(UserDetailActivity.this, "请求发送失败");
                     }
                 });
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.welvovan.ccommunity.R;
 import com.welvovan.ccommunity.base.BaseFragment;
+import com.welvovan.ccommunity.chat.rongyun.MyReceiveMessageListener;
 import com.welvovan.ccommunity.chat.ui.activity.AddFriendActivity;
 import com.welvovan.ccommunity.chat.ui.activity.NewFriendsActivity;
 import com.welvovan.ccommunity.chat.ui.fragment.ContactsFragment;
@@ -65,6 +66,13 @@ public class ChatFragment extends BaseFragment implements RadioGroup.OnCheckedCh
     public void onResume() {
         super.onResume();
         mPresenter.getHasApplyFriend(UserHelper.getToken(getActivity()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 界面销毁后交还应用的接收监听，不再回调本页面
+        RongIM.setOnReceiveMessageListener(new MyReceiveMessageListener());
     }
 
     private void observeReceiveMessage() {

@@ -217,7 +217,7 @@ public class GoodsDetailActivity extends BaseActivity implements ProductDetailCo
                     mIsAddCart = false;
                     if (mProductDetailBean != null && mProductDetailBean.getSku() != null) {
                         mGoodsDetailDialog.show();
-                    } else {
+                    } else if (mProductBean != null) {
                         buyNow(mProductBean, 1);
                     }
                     break;

@@ -139,6 +139,7 @@ public class FeedbackActivity extends BaseActivity implements FeedBackContract.V
             }
             mPresenter.uploadImages(files);
         } else {
+            mImages = "";
             submitFeedBack();
         }
     }

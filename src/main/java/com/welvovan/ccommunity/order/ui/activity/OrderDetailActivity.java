@@ -65,11 +65,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     LinearLayout mLlPayTime;
     @BindView(R.id.tv_pay_time)
     TextView mTvPayTime;
-    @BindView(R.id.ll_finish_time)
+    @BindView(R.id.ll_send_time)
     LinearLayout mLlSendTime;
     @BindView(R.id.tv_send_time)
     TextView mTvSendTime;
-    @BindView(R.id.ll_send_time)
+    @BindView(R.id.ll_finish_time)
     LinearLayout mLlFinishTime;
     @BindView(R.id.tv_finish_time)
     TextView mTvFinishTime;

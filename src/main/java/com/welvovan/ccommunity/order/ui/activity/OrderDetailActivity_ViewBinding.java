@@ -39,9 +39,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
     target.mLlPayTime = Utils.findRequiredViewAsType(source, R.id.ll_pay_time, "field 'mLlPayTime'", LinearLayout.class);
     target.mTvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'mTvPayTime'", TextView.class);
-    target.mLlSendTime = Utils.findRequiredViewAsType(source, R.id.ll_finish_time, "field 'mLlSendTime'", LinearLayout.class);
+    target.mLlSendTime = Utils.findRequiredViewAsType(source, R.id.ll_send_time, "field 'mLlSendTime'", LinearLayout.class);
     target.mTvSendTime = Utils.findRequiredViewAsType(source, R.id.tv_send_time, "field 'mTvSendTime'", TextView.class);
-    target.mLlFinishTime = Utils.findRequiredViewAsType(source, R.id.ll_send_time, "field 'mLlFinishTime'", LinearLayout.class);
+    target.mLlFinishTime = Utils.findRequiredViewAsType(source, R.id.ll_finish_time, "field 'mLlFinishTime'", LinearLayout.class);
     target.mTvFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'mTvFinishTime'", TextView.class);
     target.mLlExpressInfo = Utils.findRequiredViewAsType(source, R.id.ll_express_info, "field 'mLlExpressInfo'", LinearLayout.class);
     target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
