@@ -249,6 +249,40 @@ public class CartOrderJobsTest extends MallTestCase {
     }
 
     @Test
+    public void reviewRowsScrolledIntoViewShowAndKeepTheirOwnText() {
+        Activity main = loginAs(PHONE, PASSWORD);
+        for (long id : new long[]{103, 104, 105, 108, 109, 110, 203, 204, 205}) {
+            tap(openProduct(id), "加入购物车");
+        }
+        for (long id : new long[]{101, 102, 106, 107, 201, 202}) {
+            tap(openProduct(id), "加入购物车");
+            tap(dialog(), "确定");
+        }
+        Activity cart = openCart(main);
+        tap(cart, "全选");
+        tap(cart, "结算");
+        tap(openNext(), "提交订单");
+        PayTask.answerPaidForTest(true);
+        pay("支付成功");
+        backend.orders.shipOrder(1007); // the order of the 15 lines
+        tap(orders(main, "待收货"), "确认收货");
+        tap(orders(main, "待评价"), "去评价");
+        Activity review = openNext();
+        RecyclerView list = review.findViewById(R.id.recyclerView);
+        ((EditText) root(review).findViewById(R.id.et_evaluate_content)).setText("第一件很好");
+        list.scrollToPosition(14);
+        root(review);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            EditText text = list.getChildAt(i).findViewById(R.id.et_evaluate_content);
+            assertEquals("", text.getText().toString());
+            text.setText("还行" + i);
+        }
+        list.scrollToPosition(0);
+        root(review);
+        assertEquals("第一件很好", ((EditText) list.getChildAt(0).findViewById(R.id.et_evaluate_content)).getText().toString());
+    }
+
+    @Test
     public void afterSaleIsAppliedForAndItsLabelFollows() {
         Activity main = loginAs(PHONE, PASSWORD);
         tap(orders(main, "待收货"), "售后待申请");
