@@ -10,16 +10,19 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.welvovan.ccommunity.bean.VideoListResultBean;
 import com.welvovan.ccommunity.chat.ui.activity.UserDetailActivity;
 import com.welvovan.ccommunity.find.ui.activity.QuizActivity;
 import com.welvovan.ccommunity.find.ui.activity.ReleaseActivity;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +51,8 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 import server.FindOss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +263,59 @@ public class FindJobsTest extends AppTestCase {
         click(main, R.id.iv_release);
         publishVideo(openNext(), "屏幕排线拆装", null);
         assertEquals("{fee=0.0, feeType=0}", backend.find.charge("屏幕排线拆装").toString());
+
+        // a second video of the same title and category is uploaded as a video of its own
+        click(main, R.id.iv_release);
+        publishVideo(openNext(), "屏幕排线维修", null);
+        uploads = myVideos(1);
+        assertEquals("[屏幕排线维修, 屏幕排线拆装, 屏幕排线维修]", texts(uploads, R.id.rv_today, R.id.tv_title).toString());
+        assertNotEquals(videoOpened(row(uploads, R.id.rv_today, 0)), videoOpened(row(uploads, R.id.rv_today, 2)));
+    }
+
+    @Test
+    public void aFailedVideoUploadEndsTheLoadingAndSaysSo() throws Exception {
+        // the OSS upload does not get through: the https proxy it is sent to is down
+        ServerSocket down = new ServerSocket(0);
+        down.close();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(down.getLocalPort()));
+        findPage(1, 2);
+        click(main, R.id.iv_release);
+        assertEquals(null, publishVideo(openNext(), "屏幕排线维修", null));
+        assertEquals("视频未上传成功，请重新上传", toast());
+        assertFalse(dialog().isShowing());
+    }
+
+    @Test
+    public void aFailedRefreshEndsTheSpinnerOfEachList() {
+        Fragment find = findPage(1, 0).getParentFragment();
+        List<View> lists = new ArrayList<>();
+        for (int position = 0; position < 3; position++) {
+            selectTab(find.getView(), R.id.tab_find, position);
+            lists.add(page(page(find, position), 0).getView());
+        }
+        row(lists.get(1), R.id.can_content_view, 0).performClick();
+        Activity question = openNext();
+        lists.add(question.getWindow().getDecorView());
+        backend.stop();
+        for (View list : lists) {
+            pull(list.findViewById(R.id.refresh));
+            settle();
+            assertFalse(shown(list).contains("正在刷新..."));
+        }
+        assertEquals("服务器无响应，请稍后重试", toast());
+    }
+
+    @Test
+    public void myVideosShowNoRowsTheirRefreshCleared() {
+        main = (FragmentActivity) loginAs("13800000001", "123456");
+        View uploads = myVideos(1);
+        assertEquals(3, rows(uploads, R.id.rv_ago).size());
+        pull(uploads.findViewById(R.id.rlm));
+        // until the reply comes no row is left that a tap would look up in the cleared page
+        assertEquals(0, rows(uploads, R.id.rv_ago).size());
+        settle();
+        assertEquals("[待审核, 已发布, 已发布]", texts(uploads, R.id.rv_ago, R.id.tv_state).toString());
     }
 
     @Test
@@ -421,15 +480,34 @@ public class FindJobsTest extends AppTestCase {
         }
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        assertFalse(release.findViewById(R.id.btn_submit).isEnabled()); // no video picked yet
         click(release, R.id.cl_add_video);
         shadowOf(release).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
         click(release, R.id.btn_submit);
         // the upload runs on the OSS SDK's own threads; then the cover is uploaded and the video submitted
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(app).peekNextStartedActivity() == null
+        for (long end = System.currentTimeMillis() + 10000; dialog().isShowing()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             settle();
         }
         return openNext();
+    }
+
+    /** the address of the video the row opens */
+    private String videoOpened(View row) {
+        row.performClick();
+        return ((VideoListResultBean) shadowOf(app).getNextStartedActivity().getSerializableExtra("mVideoListResultBean")).getVideo();
+    }
+
+    /** pulls the content of a refresh layout down from its top and lets go, as a user refreshes a list */
+    private static void pull(View layout) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {100, 120, 500, 500};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + 10 * i, actions[i], 200, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** picks the category at position on the screen the form opens for it */

@@ -15,6 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 public class VideoFragmentAdapter extends RecyclerView.Adapter<VideoFragmentAdapter.ViewHolder> {
 
@@ -44,7 +45,8 @@ public class VideoFragmentAdapter extends RecyclerView.Adapter<VideoFragmentAdap
     public void onBindViewHolder(VideoFragmentAdapter.ViewHolder holder, final int position) {
         int duration = Integer.valueOf(mData.get(position).getDuration());
         long seconds = duration * 1000;
-        SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat(duration < 3600 ? "mm:ss" : "HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         String result = formatter.format(seconds);
         holder.mTvTime.setText(result);
         holder.mTvName.setText(mData.get(position).getMemberName());

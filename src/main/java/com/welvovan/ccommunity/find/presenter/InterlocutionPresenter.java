@@ -82,7 +82,7 @@ public class InterlocutionPresenter implements InterlocutionContract.Presenter {
     }
 
     private void uploadSingleImage(final List<File> files, final int count) {
-        mUploadImageRequest.uploadImage(files.get(count-1), new UploadImageRequest.OnUploadImageListener() {
+        mUploadImageRequest.uploadImage(files.get(files.size() - count), new UploadImageRequest.OnUploadImageListener() {
             @Override
             public void onSuccess(String url) {
                 mImages += url + ",";

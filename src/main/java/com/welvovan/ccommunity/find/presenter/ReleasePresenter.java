@@ -38,7 +38,7 @@ public class ReleasePresenter implements ReleaseContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
     }
@@ -81,7 +81,7 @@ public class ReleasePresenter implements ReleaseContract.Presenter {
     }
 
     private void uploadSingleImage(final List<File> files, final int count) {
-        mUploadImageRequest.uploadImage(files.get(count-1), new UploadImageRequest.OnUploadImageListener() {
+        mUploadImageRequest.uploadImage(files.get(files.size() - count), new UploadImageRequest.OnUploadImageListener() {
             @Override
             public void onSuccess(String url) {
                 mImages += url + ",";

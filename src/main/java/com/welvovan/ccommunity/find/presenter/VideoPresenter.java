@@ -62,7 +62,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 
@@ -78,7 +78,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 
@@ -94,7 +94,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 
@@ -111,7 +111,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 
@@ -127,7 +127,7 @@ public class VideoPresenter implements VideoContract.Presenter {
 
             @Override
             public void onFailed(String msg) {
-
+                mView.onFailed(msg);
             }
         });
 

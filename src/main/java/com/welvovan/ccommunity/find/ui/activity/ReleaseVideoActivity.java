@@ -194,7 +194,7 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
 
     // 判断按钮是否可用
     private void isButtonEnable() {
-        if (mIsTitleFilled && mIsContentFilled && mIsClassifyFilled) {
+        if (mIsTitleFilled && mIsContentFilled && mIsClassifyFilled && VIDEOPATH != null && oss != null) {
             mBtnSubmit.setEnabled(true);
         } else {
             mBtnSubmit.setEnabled(false);
@@ -278,6 +278,7 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
                 duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//时长(毫秒)
 
                 c.close();
+                isButtonEnable();
             }
         }
         if (resultCode == RESULT_OK) {
@@ -288,7 +289,7 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
      * 设置数据
      */
     private void setData() {
-        PutObjectRequest put1 = new PutObjectRequest(mOssBean.getBucketName(), objectName + "/" + mEtTitle.getText().toString(), VIDEOPATH);
+        PutObjectRequest put1 = new PutObjectRequest(mOssBean.getBucketName(), objectName + "/" + System.currentTimeMillis() + "_" + mEtTitle.getText().toString(), VIDEOPATH);
         // 异步上传时可以设置进度回调
         put1.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -302,7 +303,7 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
                 Log.d("PutObject", "UploadSuccess");
                 Log.d("ETag", result.getETag());
                 Log.d("RequestId", result.getRequestId());
-                video = "https://" + mOssBean.getBucketName() + ".oss-cn-shenzhen.aliyuncs.com/" + objectName + "/" + mEtTitle.getText().toString();
+                video = "https://" + mOssBean.getBucketName() + ".oss-cn-shenzhen.aliyuncs.com/" + request.getObjectKey();
                 InitSubmitVideo();
             }
 
@@ -320,6 +321,12 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onFailed("视频未上传成功，请重新上传");
+                    }
+                });
             }
         });
     }
@@ -368,13 +375,14 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         oss = new OSSClient(getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+        isButtonEnable();
     }
 
     @Override
     public void Success(String url) {
         boolean charge = mClCharge.getVisibility() == View.VISIBLE;
         mPresenter.addVideo(UserHelper.getToken(this), mEtTitle.getText().toString()
-                , String.valueOf(Integer.parseInt(duration) / 1000), mEtContent.getText().toString(), category, url, video, charge ? Double.parseDouble("0" + mEtMoney.getText().toString().substring(1)) : 0, charge ? 1 : 0);
+                , String.valueOf(duration == null ? 0 : Integer.parseInt(duration) / 1000), mEtContent.getText().toString(), category, url, video, charge ? Double.parseDouble("0" + mEtMoney.getText().toString().substring(1)) : 0, charge ? 1 : 0);
     }
 
     @Override

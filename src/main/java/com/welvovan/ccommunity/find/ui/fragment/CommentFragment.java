@@ -19,6 +19,7 @@ import com.welvovan.ccommunity.bean.FindCommentBean;
 import com.welvovan.ccommunity.bean.FindCommentListBean;
 import com.welvovan.ccommunity.find.contract.CommentContract;
 import com.welvovan.ccommunity.find.presenter.CommentPresenter;
+import com.welvovan.ccommunity.util.ToastUtil;
 import com.welvovan.ccommunity.util.UserHelper;
 
 import java.util.ArrayList;
@@ -143,6 +144,8 @@ public class CommentFragment extends BaseFragment implements CanRefreshLayout.On
 
     @Override
     public void onFailed(String message) {
-
+        ToastUtil.showToast(getActivity(), message);
+        mRefreshLayout.refreshComplete();
+        mRefreshFooter.loadMoreComplete();
     }
 }

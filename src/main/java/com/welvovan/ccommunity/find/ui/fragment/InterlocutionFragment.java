@@ -142,6 +142,8 @@ public class InterlocutionFragment extends BaseFragment implements CanRefreshLay
     @Override
     public void onFailed(String message) {
         mLoadingDialog.dismiss();
+        mRefreshLayout.refreshComplete();
+        mRefreshFooter.loadMoreComplete();
     }
 
     @Override

@@ -234,6 +234,8 @@ public class MyVideoListFragment extends BaseFragment implements RefreshLoadMore
             for (int i = 0; i < agoList.size(); i++) {
                 agoList.get(i).setSelect(false);
             }
+            deletemunber = 0;
+            mTvDelete.setText("删除(" + 0 + ")");
             mLinearLayout.setVisibility(View.GONE);
             today_adapter.updateListEdit(false);
             ago_adapter.updateListEdit(false);
@@ -304,6 +306,9 @@ public class MyVideoListFragment extends BaseFragment implements RefreshLoadMore
         mPageNo = 0;
         agoList.clear();
         todayList.clear();
+        ago_adapter.notifyDataSetChanged();
+        today_adapter.notifyDataSetChanged();
+        deletemunber = 0;
         getDate();
         mTvDelete.setText("删除(" + 0 + ")");
     }

@@ -172,6 +172,8 @@ public class ResourceFragment extends BaseFragment  implements
     @Override
     public void onFailed(String message) {
         mLoadingDialog.dismiss();
+        mRefreshLayout.refreshComplete();
+        mRefreshFooter.loadMoreComplete();
     }
 
 

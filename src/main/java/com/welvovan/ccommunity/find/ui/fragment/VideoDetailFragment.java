@@ -133,6 +133,8 @@ public class VideoDetailFragment extends BaseFragment implements
     @Override
     public void onFailed(String message) {
         mLoadingDialog.dismiss();
+        mRefreshLayout.refreshComplete();
+        mRefreshFooter.loadMoreComplete();
     }
 
     @Override
