@@ -259,14 +259,14 @@ public class FindJobsTest extends AppTestCase {
 
     @Test
     public void aFailedVideoUploadEndsTheLoadingAndSaysSo() throws Exception {
+        findPage(1, 2);
+        click(main, R.id.iv_release);
+        Activity release = openNext();
         // the OSS upload does not get through: the https proxy it is sent to is down
         ServerSocket down = new ServerSocket(0);
         down.close();
-        System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(down.getLocalPort()));
-        findPage(1, 2);
-        click(main, R.id.iv_release);
-        assertEquals(null, publishVideo(openNext(), "屏幕排线维修", null));
+        assertEquals(null, publishVideo(release, "屏幕排线维修", null));
         assertEquals("视频未上传成功，请重新上传", toast());
         assertFalse(dialog().isShowing());
     }
