@@ -75,6 +75,14 @@ public class CartOrderJobsTest extends MallTestCase {
     @Test
     public void cartLongerThanTheScreenPricesEveryLine() {
         Activity main = loginAs(PHONE, PASSWORD);
+        Activity cart = cartOfAllGoods(main);
+        assertTrue(shown(cart).contains("需付:￥10517.0"));
+        tap(cart, "结算");
+        assertTrue(shown(openNext()).contains("需付：￥10517.0"));
+    }
+
+    /** adds each of the 15 seed goods once (those with a spec through its dialog) and selects the whole cart */
+    private Activity cartOfAllGoods(Activity main) {
         for (long id : new long[]{103, 104, 105, 108, 109, 110, 203, 204, 205}) {
             tap(openProduct(id), "加入购物车");
         }
@@ -84,9 +92,7 @@ public class CartOrderJobsTest extends MallTestCase {
         }
         Activity cart = openCart(main);
         tap(cart, "全选");
-        assertTrue(shown(cart).contains("需付:￥10517.0"));
-        tap(cart, "结算");
-        assertTrue(shown(openNext()).contains("需付：￥10517.0"));
+        return cart;
     }
 
     @Test
@@ -251,15 +257,7 @@ public class CartOrderJobsTest extends MallTestCase {
     @Test
     public void reviewRowsScrolledIntoViewShowAndKeepTheirOwnText() {
         Activity main = loginAs(PHONE, PASSWORD);
-        for (long id : new long[]{103, 104, 105, 108, 109, 110, 203, 204, 205}) {
-            tap(openProduct(id), "加入购物车");
-        }
-        for (long id : new long[]{101, 102, 106, 107, 201, 202}) {
-            tap(openProduct(id), "加入购物车");
-            tap(dialog(), "确定");
-        }
-        Activity cart = openCart(main);
-        tap(cart, "全选");
+        Activity cart = cartOfAllGoods(main);
         tap(cart, "结算");
         tap(openNext(), "提交订单");
         PayTask.answerPaidForTest(true);
