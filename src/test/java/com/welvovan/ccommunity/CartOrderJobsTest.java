@@ -73,6 +73,30 @@ public class CartOrderJobsTest extends MallTestCase {
     }
 
     @Test
+    public void cartTotalFollowsSelectAllNumbersAndDeletingBeforeTheListIsRedrawn() {
+        Activity main = loginAs(PHONE, PASSWORD);
+        tap(openProduct(104), "加入购物车");
+        tap(openProduct(110), "加入购物车");
+        Activity cart = openCart(main);
+        // each tap is read back at once, before the list's next redraw
+        cart.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("需付:￥34.0", text(cart, R.id.tv_total_price));
+        assertTrue(cart.findViewById(R.id.btn_orders).isEnabled());
+        tapIn(cart, 1, R.id.tv_number);
+        ((EditText) dialog().findViewById(R.id.et_number)).setText("3");
+        dialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("需付:￥72.0", text(cart, R.id.tv_total_price));
+
+        tapIn(cart, 1, R.id.iv_select);
+        tap(cart, "编辑");
+        cart.findViewById(R.id.btn_delete).performClick();
+        assertEquals("需付:￥0.0", text(cart, R.id.tv_total_price));
+        assertFalse(cart.findViewById(R.id.btn_orders).isEnabled());
+        settle();
+        assertEquals("移除商品成功", toast());
+    }
+
+    @Test
     public void cartLongerThanTheScreenPricesEveryLine() {
         Activity main = loginAs(PHONE, PASSWORD);
         Activity cart = cartOfAllGoods(main);

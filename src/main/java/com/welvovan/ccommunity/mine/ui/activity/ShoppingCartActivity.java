@@ -55,6 +55,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
     private ArrayList<ShoppingCartBean> mCartList;
     private GoodsNumberDialog mGoodsNumberDialog;
     private ShoppingCartPresenter mPresenter;
+    private ShoppingCartAdapter.OnShoppingCartClickListener mCartClickListener;
     private boolean isDelete = false;
     private boolean mSelect;
     private float mTotalPrice;
@@ -84,6 +85,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
                 mPresenter.editCart(UserHelper.getToken(ShoppingCartActivity.this), id, number);
                 mCartList.get(position).setProductNum(number);
                 mAdapter.notifyDataSetChanged();
+                mCartClickListener.onCheckBoxChange(mSelect);
             }
         });
         mAdapter = new ShoppingCartAdapter(mCartList);
@@ -112,9 +114,10 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
                     }
                 }
                 mAdapter.notifyDataSetChanged();
+                mCartClickListener.onCheckBoxChange(mSelect);
             }
         });
-        mAdapter.setOnShoppingCartClickListener(new ShoppingCartAdapter.OnShoppingCartClickListener() {
+        mCartClickListener = new ShoppingCartAdapter.OnShoppingCartClickListener() {
             @Override
             public void onCheckBoxChange(boolean isChecked) {
                 //单选
@@ -155,6 +158,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
             public void onGoodsNumEdit(long productId, int gn) {
                 //修改产品数量
                 mPresenter.editCart(UserHelper.getToken(ShoppingCartActivity.this), productId, gn);
+                onCheckBoxChange(mSelect);
             }
 
             @Override
@@ -162,7 +166,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
                 mGoodsNumberDialog.show();
                 mGoodsNumberDialog.setData(goodsId, startNumber, purchaseMinimum, maximumPurchase, position);
             }
-        });
+        };
+        mAdapter.setOnShoppingCartClickListener(mCartClickListener);
     }
 
     @OnClick({R.id.btn_orders, R.id.btn_delete})
@@ -232,6 +237,8 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
             ToastUtil.showToast(this, "您未选择要删除的商品");
         } else {
             mAdapter.notifyDataSetChanged();
+            //剩下的商品都未选中
+            mCartClickListener.onCheckBoxChange(false);
             mLoadingDialog.show();
 
             String ids = cartIds.toString();
