@@ -1,4 +1,4 @@
-// Part of the backend replacement (see Backend.java): friends, friend requests and users found by phone or id (issue #9).
+// Part of the backend replacement (see Backend.java): friends, friend requests and users found by phone or id.
 package server;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see Backend.java): resources, Q&A, videos, OSS credentials and upload rules (issue #8).
+// Part of the backend replacement (see Backend.java): resources, Q&A, videos, OSS credentials and upload rules.
 package server;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Part of the backend replacement (see Backend.java): Aliyun OSS, where the app uploads videos (issue #8), can't be had.
+// Part of the backend replacement (see Backend.java): Aliyun OSS, where the app uploads videos, can't be had.
 // The OSS SDK's OkHttp reaches this replacement through the backend's HTTPS proxy (https.proxyHost/https.proxyPort),
 // which hands it the CONNECT tunnels for the OSS host: it answers each with TLS under a certificate made by keytool for
 // this run (keyStore, to be trusted through javax.net.ssl.trustStore) for *.oss-cn-shenzhen.aliyuncs.com and the

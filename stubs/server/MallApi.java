@@ -1,5 +1,5 @@
 // Part of the backend replacement (see Backend.java): goods, categories, the home page, reviews, collections, the cart
-// and addresses (issues #5, #6). Orders and their payment are in MallOrderApi. Data comes from seed.json's "mall".
+// and addresses. Orders and their payment are in MallOrderApi. Data comes from seed.json's "mall".
 package server;
 
 import com.google.gson.Gson;

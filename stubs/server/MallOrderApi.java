@@ -1,5 +1,5 @@
 // Part of the backend replacement (see Backend.java): orders, their payment, logistics, receipt, reviews and
-// after-sale (issue #6). Two outside parties act on orders without the app: Alipay's server, whose notification of
+// after-sale. Two outside parties act on orders without the app: Alipay's server, whose notification of
 // a payment comes to /alipay/notify, and the seller, for whose shipping shipOrder stands (called by tests or by hand).
 package server;
 

@@ -1,5 +1,5 @@
 // Part of the backend replacement (see Backend.java): the user's profile, member info, VIP, real-name certification,
-// feedback (issue #7). Data comes from seed.json's "mine". Two outside parties act without the app: Alipay's server,
+// feedback. Data comes from seed.json's "mine". Two outside parties act without the app: Alipay's server,
 // whose notification of a payment comes to /alipay/notify/member, and the identity service, for whose face check
 // passFaceCheck stands (called by tests or by hand). Collections and addresses are in MallApi.
 package server;
