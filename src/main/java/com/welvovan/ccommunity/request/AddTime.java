@@ -17,8 +17,8 @@ public class AddTime {
                         ResponseBean responseBean = JsonUtils.getResponseData(response.body());
                         if (responseBean.isSuccess()){
                             String time = JsonUtils.getResponseByKey(JsonUtils.getResponseResult(response.body()), "expireTime");
-                            int vipStatus = Integer.parseInt(JsonUtils.getResponseByKey(JsonUtils.getResponseResult(response.body()), "certify"));
-                            listener.onSuccess(time,vipStatus);
+                            int certifyStatus = Integer.parseInt(JsonUtils.getResponseByKey(JsonUtils.getResponseResult(response.body()), "certify"));
+                            listener.onSuccess(time,certifyStatus);
                         }else {
                             listener.onFailed(responseBean.getMessage());
                         }
@@ -32,7 +32,7 @@ public class AddTime {
 
     }
     public interface OnVipListener{
-        void onSuccess(String time, int vipStatus);
+        void onSuccess(String time, int certifyStatus);
 
         void onFailed(String message);
     }
