@@ -16,7 +16,7 @@ public class CollectStatusRequest {
         void onFailed(String e);
     }
 
-    public void collect(String token, long itemId, final OnCollectListener listener) {
+    public void getCollectStatus(String token, long itemId, final OnCollectListener listener) {
         OkGo.<String>post("https://api.shop-backend.example/goods/collectStatus")
                 .params("token", token)
                 .params("itemId", itemId)

@@ -57,7 +57,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
     @Override
     public void getCollectStatus(String userId, long productId) {
-        mStatusRequest.collect(userId, productId, new CollectStatusRequest.OnCollectListener() {
+        mStatusRequest.getCollectStatus(userId, productId, new CollectStatusRequest.OnCollectListener() {
             @Override
             public void onSuccess(boolean statusBean) {
                 mView.getCollectStatusSuccess(statusBean);
