@@ -20,21 +20,21 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
   private ResetPasswordActivity target;
 
-  private View view2131296443;
+  private View etMobileView;
 
-  private TextWatcher view2131296443TextWatcher;
+  private TextWatcher etMobileTextWatcher;
 
-  private View view2131296464;
+  private View etValidateCodeView;
 
-  private TextWatcher view2131296464TextWatcher;
+  private TextWatcher etValidateCodeTextWatcher;
 
-  private View view2131296448;
+  private View etNewPasswordView;
 
-  private TextWatcher view2131296448TextWatcher;
+  private TextWatcher etNewPasswordTextWatcher;
 
-  private View view2131296357;
+  private View btnGetCodeView;
 
-  private View view2131296359;
+  private View btnOkView;
 
   @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
@@ -49,8 +49,8 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
     view = Utils.findRequiredView(source, R.id.et_mobile, "field 'mEtMobile' and method 'onEditTextMobileTextChange'");
     target.mEtMobile = Utils.castView(view, R.id.et_mobile, "field 'mEtMobile'", ClearEditText.class);
-    view2131296443 = view;
-    view2131296443TextWatcher = new TextWatcher() {
+    etMobileView = view;
+    etMobileTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         target.onEditTextMobileTextChange(p1);
@@ -64,11 +64,11 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p1) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296443TextWatcher);
+    ((TextView) view).addTextChangedListener(etMobileTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_validate_code, "field 'mEtValidateCode' and method 'onEditTextValidateCodeTextChange'");
     target.mEtValidateCode = Utils.castView(view, R.id.et_validate_code, "field 'mEtValidateCode'", EditText.class);
-    view2131296464 = view;
-    view2131296464TextWatcher = new TextWatcher() {
+    etValidateCodeView = view;
+    etValidateCodeTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         target.onEditTextValidateCodeTextChange(p1);
@@ -82,11 +82,11 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p1) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296464TextWatcher);
+    ((TextView) view).addTextChangedListener(etValidateCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_new_password, "field 'mEtNewPassword' and method 'onEditTextPasswordTextChange'");
     target.mEtNewPassword = Utils.castView(view, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-    view2131296448 = view;
-    view2131296448TextWatcher = new TextWatcher() {
+    etNewPasswordView = view;
+    etNewPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         target.onEditTextPasswordTextChange(p1);
@@ -100,10 +100,10 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p1) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296448TextWatcher);
+    ((TextView) view).addTextChangedListener(etNewPasswordTextWatcher);
     view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'onClickListener'");
     target.mBtnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'", Button.class);
-    view2131296357 = view;
+    btnGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onClickListener'");
     target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
-    view2131296359 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,19 +135,19 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.mBtnGetCode = null;
     target.mBtnOk = null;
 
-    ((TextView) view2131296443).removeTextChangedListener(view2131296443TextWatcher);
-    view2131296443TextWatcher = null;
-    view2131296443 = null;
-    ((TextView) view2131296464).removeTextChangedListener(view2131296464TextWatcher);
-    view2131296464TextWatcher = null;
-    view2131296464 = null;
-    ((TextView) view2131296448).removeTextChangedListener(view2131296448TextWatcher);
-    view2131296448TextWatcher = null;
-    view2131296448 = null;
+    ((TextView) etMobileView).removeTextChangedListener(etMobileTextWatcher);
+    etMobileTextWatcher = null;
+    etMobileView = null;
+    ((TextView) etValidateCodeView).removeTextChangedListener(etValidateCodeTextWatcher);
+    etValidateCodeTextWatcher = null;
+    etValidateCodeView = null;
+    ((TextView) etNewPasswordView).removeTextChangedListener(etNewPasswordTextWatcher);
+    etNewPasswordTextWatcher = null;
+    etNewPasswordView = null;
 
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
-    view2131296359.setOnClickListener(null);
-    view2131296359 = null;
+    btnGetCodeView.setOnClickListener(null);
+    btnGetCodeView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
   }
 }
