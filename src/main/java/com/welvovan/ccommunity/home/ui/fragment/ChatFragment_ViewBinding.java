@@ -15,9 +15,9 @@ import com.welvovan.ccommunity.R;
 public class ChatFragment_ViewBinding implements Unbinder {
   private ChatFragment target;
 
-  private View view2131297229;
+  private View tvNewFriendView;
 
-  private View view2131297169;
+  private View tvAddFriendView;
 
   @UiThread
   public ChatFragment_ViewBinding(final ChatFragment target, View source) {
@@ -26,15 +26,15 @@ public class ChatFragment_ViewBinding implements Unbinder {
     target.mFakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mFakeStatusBar'");
     target.mRgChatType = Utils.findRequiredViewAsType(source, R.id.rg_chat_type, "field 'mRgChatType'", RadioGroup.class);
     target.mIvUnreadDot = Utils.findRequiredViewAsType(source, R.id.iv_unread_dot, "field 'mIvUnreadDot'", ImageView.class);
-    view2131297229 = Utils.findRequiredView(source, R.id.tv_new_friend, "method 'onClickListener'");
-    view2131297229.setOnClickListener(new DebouncingOnClickListener() {
+    tvNewFriendView = Utils.findRequiredView(source, R.id.tv_new_friend, "method 'onClickListener'");
+    tvNewFriendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickListener(p0);
       }
     });
-    view2131297169 = Utils.findRequiredView(source, R.id.tv_add_friend, "method 'onClickListener'");
-    view2131297169.setOnClickListener(new DebouncingOnClickListener() {
+    tvAddFriendView = Utils.findRequiredView(source, R.id.tv_add_friend, "method 'onClickListener'");
+    tvAddFriendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickListener(p0);
@@ -53,9 +53,9 @@ public class ChatFragment_ViewBinding implements Unbinder {
     target.mRgChatType = null;
     target.mIvUnreadDot = null;
 
-    view2131297229.setOnClickListener(null);
-    view2131297229 = null;
-    view2131297169.setOnClickListener(null);
-    view2131297169 = null;
+    tvNewFriendView.setOnClickListener(null);
+    tvNewFriendView = null;
+    tvAddFriendView.setOnClickListener(null);
+    tvAddFriendView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.welvovan.ccommunity.R;
 public class ClassificationFragment_ViewBinding implements Unbinder {
   private ClassificationFragment target;
 
-  private View view2131297254;
+  private View tvSearchView;
 
-  private View view2131296568;
+  private View ivShoppingCartView;
 
   @UiThread
   public ClassificationFragment_ViewBinding(final ClassificationFragment target, View source) {
@@ -25,15 +25,15 @@ public class ClassificationFragment_ViewBinding implements Unbinder {
     target.mFakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mFakeStatusBar'");
     target.mRecyclerViewBrand = Utils.findRequiredViewAsType(source, R.id.recycler_brand, "field 'mRecyclerViewBrand'", RecyclerView.class);
     target.mRecyclerViewModel = Utils.findRequiredViewAsType(source, R.id.recycler_model, "field 'mRecyclerViewModel'", RecyclerView.class);
-    view2131297254 = Utils.findRequiredView(source, R.id.tv_search, "method 'onClickListener'");
-    view2131297254.setOnClickListener(new DebouncingOnClickListener() {
+    tvSearchView = Utils.findRequiredView(source, R.id.tv_search, "method 'onClickListener'");
+    tvSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickListener(p0);
       }
     });
-    view2131296568 = Utils.findRequiredView(source, R.id.iv_shopping_cart, "method 'onClickListener'");
-    view2131296568.setOnClickListener(new DebouncingOnClickListener() {
+    ivShoppingCartView = Utils.findRequiredView(source, R.id.iv_shopping_cart, "method 'onClickListener'");
+    ivShoppingCartView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickListener(p0);
@@ -52,9 +52,9 @@ public class ClassificationFragment_ViewBinding implements Unbinder {
     target.mRecyclerViewBrand = null;
     target.mRecyclerViewModel = null;
 
-    view2131297254.setOnClickListener(null);
-    view2131297254 = null;
-    view2131296568.setOnClickListener(null);
-    view2131296568 = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    ivShoppingCartView.setOnClickListener(null);
+    ivShoppingCartView = null;
   }
 }

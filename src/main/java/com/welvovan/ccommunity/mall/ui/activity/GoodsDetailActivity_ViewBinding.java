@@ -20,10 +20,10 @@ import com.youth.banner.Banner;
 public class GoodsDetailActivity_ViewBinding implements Unbinder {
     private GoodsDetailActivity target;
 
-    private View view2131297185;
-    private View view2131296362;
-    private View view2131296350;
-    private View view2131297197;
+    private View tvCollectView;
+    private View btnPurchaseView;
+    private View btnAddCartView;
+    private View tvCustomerServiceView;
 
     @UiThread
     public GoodsDetailActivity_ViewBinding(GoodsDetailActivity target) {
@@ -42,7 +42,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.mRbEvaluate = Utils.findRequiredViewAsType(source, R.id.rb_evaluate, "field 'mRbEvaluate'", RadioButton.class);
         view = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onClickListener'");
         target.mTvCollect = Utils.castView(view, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
-        view2131297185 = view;
+        tvCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.mLlOriginalPrice = Utils.findRequiredViewAsType(source, R.id.ll_original_price, "field 'mLlOriginalPrice'", LinearLayout.class);
         target.mTvSales = Utils.findRequiredViewAsType(source, R.id.tv_sales, "field 'mTvSales'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_purchase, "method 'onClickListener'");
-        view2131296362 = view;
+        btnPurchaseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_add_cart, "method 'onClickListener'");
-        view2131296350 = view;
+        btnAddCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_customer_service, "method 'onClickListener'");
-        view2131297197 = view;
+        tvCustomerServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
         target.mLlOriginalPrice = null;
         target.mTvSales = null;
 
-        view2131297185.setOnClickListener(null);
-        view2131297185 = null;
-        view2131296362.setOnClickListener(null);
-        view2131296362 = null;
-        view2131296350.setOnClickListener(null);
-        view2131296350 = null;
-        view2131297197.setOnClickListener(null);
-        view2131297197 = null;
+        tvCollectView.setOnClickListener(null);
+        tvCollectView = null;
+        btnPurchaseView.setOnClickListener(null);
+        btnPurchaseView = null;
+        btnAddCartView.setOnClickListener(null);
+        btnAddCartView = null;
+        tvCustomerServiceView.setOnClickListener(null);
+        tvCustomerServiceView = null;
     }
 }

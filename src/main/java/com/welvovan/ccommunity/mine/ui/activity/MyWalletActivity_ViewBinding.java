@@ -14,13 +14,13 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class MyWalletActivity_ViewBinding implements Unbinder {
   private MyWalletActivity target;
 
-  private View view2131297036;
+  private View rlModifyPayPassView;
 
-  private View view2131297035;
+  private View rlForgetPayPassView;
 
-  private View view2131297285;
+  private View tvWithdrawView;
 
-  private View view2131297248;
+  private View tvRechargeView;
 
   @UiThread
   public MyWalletActivity_ViewBinding(MyWalletActivity target) {
@@ -34,7 +34,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleBarLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_modify_pay_pass, "method 'onclick'");
-    view2131297036 = view;
+    rlModifyPayPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_forget_pay_pass, "method 'onclick'");
-    view2131297035 = view;
+    rlForgetPayPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_withdraw, "method 'onclick'");
-    view2131297285 = view;
+    tvWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onclick'");
-    view2131297248 = view;
+    tvRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,13 +76,13 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
 
     target.mTitleView = null;
 
-    view2131297036.setOnClickListener(null);
-    view2131297036 = null;
-    view2131297035.setOnClickListener(null);
-    view2131297035 = null;
-    view2131297285.setOnClickListener(null);
-    view2131297285 = null;
-    view2131297248.setOnClickListener(null);
-    view2131297248 = null;
+    rlModifyPayPassView.setOnClickListener(null);
+    rlModifyPayPassView = null;
+    rlForgetPayPassView.setOnClickListener(null);
+    rlForgetPayPassView = null;
+    tvWithdrawView.setOnClickListener(null);
+    tvWithdrawView = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
   }
 }

@@ -16,15 +16,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class PersonalInformationActivity_ViewBinding implements Unbinder {
   private PersonalInformationActivity target;
 
-  private View view2131296603;
+  private View llAvatarView;
 
-  private View view2131296621;
+  private View llLocationView;
 
-  private View view2131296630;
+  private View llNicknameView;
 
-  private View view2131296605;
+  private View llBusinessAreaView;
 
-  private View view2131296606;
+  private View llBusinessPicView;
 
   @UiThread
   public PersonalInformationActivity_ViewBinding(PersonalInformationActivity target) {
@@ -45,7 +45,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     target.mRivBusinessPic1 = Utils.findRequiredViewAsType(source, R.id.riv_business_pic1, "field 'mRivBusinessPic1'", RoundedImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onClickListener'");
-    view2131296603 = view;
+    llAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onClickListener'");
-    view2131296630 = view;
+    llNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_business_area, "method 'onClickListener'");
-    view2131296605 = view;
+    llBusinessAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_location, "method 'onClickListener'");
-    view2131296621 = view;
+    llLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_business_pic, "method 'onClickListener'");
-    view2131296606 = view;
+    llBusinessPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,15 +101,15 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     target.mTvPhone = null;
     target.mRivBusinessPic1 = null;
 
-    view2131296603.setOnClickListener(null);
-    view2131296603 = null;
-    view2131296630.setOnClickListener(null);
-    view2131296630 = null;
-    view2131296605.setOnClickListener(null);
-    view2131296605 = null;
-    view2131296621.setOnClickListener(null);
-    view2131296621 = null;
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    llAvatarView.setOnClickListener(null);
+    llAvatarView = null;
+    llNicknameView.setOnClickListener(null);
+    llNicknameView = null;
+    llBusinessAreaView.setOnClickListener(null);
+    llBusinessAreaView = null;
+    llLocationView.setOnClickListener(null);
+    llLocationView = null;
+    llBusinessPicView.setOnClickListener(null);
+    llBusinessPicView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class RealActivity_ViewBinding implements Unbinder {
   private RealActivity target;
 
-  private View view2131296365;
+  private View btnSubmitView;
 
   @UiThread
   public RealActivity_ViewBinding(RealActivity target) {
@@ -30,7 +30,7 @@ public class RealActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
     target.mTvPayAmount = Utils.findRequiredViewAsType(source, R.id.tv_pay_amount, "field 'mTvPayAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onclick'");
-    view2131296365 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class RealActivity_ViewBinding implements Unbinder {
     target.mTitleBar = null;
     target.mTvPayAmount = null;
 
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class RealInformationActivity_ViewBinding implements Unbinder {
   private RealInformationActivity target;
 
-  private View view2131296365;
+  private View btnSubmitView;
 
   @UiThread
   public RealInformationActivity_ViewBinding(RealInformationActivity target) {
@@ -31,7 +31,7 @@ public class RealInformationActivity_ViewBinding implements Unbinder {
     target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
     target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_munber, "field 'mEtNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onclick'");
-    view2131296365 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class RealInformationActivity_ViewBinding implements Unbinder {
     target.mEtName = null;
     target.mEtNumber = null;
 
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

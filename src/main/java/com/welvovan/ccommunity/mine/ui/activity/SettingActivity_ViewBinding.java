@@ -15,11 +15,11 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131296640;
+  private View llUpdatePasswordView;
 
-  private View view2131296610;
+  private View llClearCacheView;
 
-  private View view2131296622;
+  private View llLogoutView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -34,7 +34,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
     target.mTvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'mTvCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_update_password, "method 'onClickListener'");
-    view2131296640 = view;
+    llUpdatePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_clear_cache, "method 'onClickListener'");
-    view2131296610 = view;
+    llClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_logout, "method 'onClickListener'");
-    view2131296622 = view;
+    llLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,11 +69,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mTitleBar = null;
     target.mTvCache = null;
 
-    view2131296640.setOnClickListener(null);
-    view2131296640 = null;
-    view2131296610.setOnClickListener(null);
-    view2131296610 = null;
-    view2131296622.setOnClickListener(null);
-    view2131296622 = null;
+    llUpdatePasswordView.setOnClickListener(null);
+    llUpdatePasswordView = null;
+    llClearCacheView.setOnClickListener(null);
+    llClearCacheView = null;
+    llLogoutView.setOnClickListener(null);
+    llLogoutView = null;
   }
 }

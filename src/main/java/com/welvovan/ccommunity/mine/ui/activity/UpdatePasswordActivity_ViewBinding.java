@@ -18,17 +18,17 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class UpdatePasswordActivity_ViewBinding implements Unbinder {
   private UpdatePasswordActivity target;
 
-  private View view2131296453;
+  private View etOldPasswordView;
 
-  private TextWatcher view2131296453TextWatcher;
+  private TextWatcher etOldPasswordTextWatcher;
 
-  private View view2131296448;
+  private View etNewPasswordView;
 
-  private TextWatcher view2131296448TextWatcher;
+  private TextWatcher etNewPasswordTextWatcher;
 
-  private View view2131296449;
+  private View etNewPasswordAgainView;
 
-  private TextWatcher view2131296449TextWatcher;
+  private TextWatcher etNewPasswordAgainTextWatcher;
 
   @UiThread
   public UpdatePasswordActivity_ViewBinding(UpdatePasswordActivity target) {
@@ -43,8 +43,8 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBarLayout.class);
     view = Utils.findRequiredView(source, R.id.et_old_password, "field 'mEtOldPassword' and method 'onEditTextPasswordTextChange'");
     target.mEtOldPassword = Utils.castView(view, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
-    view2131296453 = view;
-    view2131296453TextWatcher = new TextWatcher() {
+    etOldPasswordView = view;
+    etOldPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEditTextPasswordTextChange(p0);
@@ -58,11 +58,11 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296453TextWatcher);
+    ((TextView) view).addTextChangedListener(etOldPasswordTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_new_password, "field 'mEtNewPassword' and method 'onEditTextNewPasswordTextChange'");
     target.mEtNewPassword = Utils.castView(view, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-    view2131296448 = view;
-    view2131296448TextWatcher = new TextWatcher() {
+    etNewPasswordView = view;
+    etNewPasswordTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEditTextNewPasswordTextChange(p0);
@@ -76,11 +76,11 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296448TextWatcher);
+    ((TextView) view).addTextChangedListener(etNewPasswordTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_new_password_again, "field 'mEtNewPasswordAgain' and method 'onEditTextNewPasswordAgainTextChange'");
     target.mEtNewPasswordAgain = Utils.castView(view, R.id.et_new_password_again, "field 'mEtNewPasswordAgain'", EditText.class);
-    view2131296449 = view;
-    view2131296449TextWatcher = new TextWatcher() {
+    etNewPasswordAgainView = view;
+    etNewPasswordAgainTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEditTextNewPasswordAgainTextChange(p0);
@@ -94,7 +94,7 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296449TextWatcher);
+    ((TextView) view).addTextChangedListener(etNewPasswordAgainTextWatcher);
     target.mBtnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'mBtnOk'", Button.class);
   }
 
@@ -111,14 +111,14 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     target.mEtNewPasswordAgain = null;
     target.mBtnOk = null;
 
-    ((TextView) view2131296453).removeTextChangedListener(view2131296453TextWatcher);
-    view2131296453TextWatcher = null;
-    view2131296453 = null;
-    ((TextView) view2131296448).removeTextChangedListener(view2131296448TextWatcher);
-    view2131296448TextWatcher = null;
-    view2131296448 = null;
-    ((TextView) view2131296449).removeTextChangedListener(view2131296449TextWatcher);
-    view2131296449TextWatcher = null;
-    view2131296449 = null;
+    ((TextView) etOldPasswordView).removeTextChangedListener(etOldPasswordTextWatcher);
+    etOldPasswordTextWatcher = null;
+    etOldPasswordView = null;
+    ((TextView) etNewPasswordView).removeTextChangedListener(etNewPasswordTextWatcher);
+    etNewPasswordTextWatcher = null;
+    etNewPasswordView = null;
+    ((TextView) etNewPasswordAgainView).removeTextChangedListener(etNewPasswordAgainTextWatcher);
+    etNewPasswordAgainTextWatcher = null;
+    etNewPasswordAgainView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class VIPActivity_ViewBinding implements Unbinder {
   private VIPActivity target;
 
-  private View view2131296365;
+  private View btnSubmitView;
 
   @UiThread
   public VIPActivity_ViewBinding(VIPActivity target) {
@@ -33,7 +33,7 @@ public class VIPActivity_ViewBinding implements Unbinder {
     target.Gift_RecyclerView = Utils.findRequiredViewAsType(source, R.id.Gift_RecyclerView, "field 'Gift_RecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSunmit' and method 'onclick'");
     target.mBtnSunmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSunmit'", Button.class);
-    view2131296365 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class VIPActivity_ViewBinding implements Unbinder {
     target.Gift_RecyclerView = null;
     target.mBtnSunmit = null;
 
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }
