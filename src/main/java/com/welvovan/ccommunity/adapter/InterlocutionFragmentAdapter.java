@@ -95,7 +95,7 @@ public class InterlocutionFragmentAdapter extends RecyclerView.Adapter<Interlocu
         private TextView tv_content;
         private TextView tv_comment;
         private ImageView iv_head;
-        private NineGridImageViewAdapter<String> mAdapter = (NineGridImageViewAdapter<String>) new NineGridImageViewAdapter<String>() {
+        private NineGridImageViewAdapter<String> mAdapter = new NineGridImageViewAdapter<String>() {
             @Override
             protected void onDisplayImage(Context context, ImageView imageView, String s) {
                 ImageLoaderUtils.displayImage(context,imageView, s);

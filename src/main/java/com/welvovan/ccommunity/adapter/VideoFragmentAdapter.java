@@ -44,10 +44,10 @@ public class VideoFragmentAdapter extends RecyclerView.Adapter<VideoFragmentAdap
     @Override
     public void onBindViewHolder(VideoFragmentAdapter.ViewHolder holder, final int position) {
         int duration = Integer.valueOf(mData.get(position).getDuration());
-        long seconds = duration * 1000;
+        long millis = duration * 1000;
         SimpleDateFormat formatter = new SimpleDateFormat(duration < 3600 ? "mm:ss" : "HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String result = formatter.format(seconds);
+        String result = formatter.format(millis);
         holder.mTvTime.setText(result);
         holder.mTvName.setText(mData.get(position).getMemberName());
         holder.mTvTitle.setText(mData.get(position).getTitle());

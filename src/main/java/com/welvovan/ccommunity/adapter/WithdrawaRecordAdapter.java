@@ -114,7 +114,7 @@ public class WithdrawaRecordAdapter extends BaseAdapter implements PinnedSection
 
     @Override
     public boolean isItemViewTypePinned(int viewType) {
-        return viewType == 1;
+        return viewType == Item.SECTION;
     }
 
     public class Item extends WithdrawaRecordbean {
