@@ -45,7 +45,7 @@ public class ShippingAddressActivity extends BaseActivity implements ShippingAdd
         mTitleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShippingAddressEditActivity.newInstance(ShippingAddressActivity.this, 0, null);
+                ShippingAddressEditActivity.newInstance(ShippingAddressActivity.this, ShippingAddressEditActivity.TYPE_ADD, null);
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -55,7 +55,7 @@ public class ShippingAddressActivity extends BaseActivity implements ShippingAdd
         mAdapter.setOnEditAddressListener(new ShippingAddressAdapter.OnEditAddressListener() {
             @Override
             public void onEditAddress(AddressBean bean) {
-                ShippingAddressEditActivity.newInstance(ShippingAddressActivity.this, 1, bean);
+                ShippingAddressEditActivity.newInstance(ShippingAddressActivity.this, ShippingAddressEditActivity.TYPE_EDIT, bean);
             }
         });
         mLoadingDialog.show();

@@ -49,7 +49,7 @@ public class ShippingAddressChooseActivity extends BaseActivity implements Shipp
         mTitleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShippingAddressEditActivity.newInstance(ShippingAddressChooseActivity.this, 0, null);
+                ShippingAddressEditActivity.newInstance(ShippingAddressChooseActivity.this, ShippingAddressEditActivity.TYPE_ADD, null);
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -62,7 +62,7 @@ public class ShippingAddressChooseActivity extends BaseActivity implements Shipp
                 AddressBean bean = mAddressList.get(position);
                 Intent data = new Intent();
                 data.putExtra(SHIPPING_ADDRESS,bean);
-                setResult(-1,data);
+                setResult(RESULT_OK,data);
                 finish();
             }
         });
