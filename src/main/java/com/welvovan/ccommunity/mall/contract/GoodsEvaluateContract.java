@@ -9,6 +9,6 @@ public interface GoodsEvaluateContract {
     }
 
     interface Presenter {
-        void getCommentList(long couponId, long userId, int pageNum, int pageSize);
+        void getCommentList(long productId, long userId, int pageNum, int pageSize);
     }
 }

@@ -13,9 +13,9 @@ public interface ProductDetailContract {
 
     interface Presenter {
         void getProductDetail(long goodsId);
-        void collect(String uid, long goodId);
-        void getCollectStatus(String uid, long goodId);
-        void addToShoppingCart(String uid, long goodId, int goodNum);
+        void collect(String token, long goodId);
+        void getCollectStatus(String token, long goodId);
+        void addToShoppingCart(String token, long goodId, int goodNum);
 
     }
 

@@ -15,8 +15,8 @@ public class GoodsEvaluatePresenter implements GoodsEvaluateContract.Presenter {
     }
 
     @Override
-    public void getCommentList(long couponId, long userId, int pageNum, int pageSize) {
-        mCommentListRequest.getCommentList(couponId, userId, pageNum, pageSize, new CommentListRequest.OnCommentPagesListener() {
+    public void getCommentList(long productId, long userId, int pageNum, int pageSize) {
+        mCommentListRequest.getCommentList(productId, userId, pageNum, pageSize, new CommentListRequest.OnCommentPagesListener() {
             @Override
             public void onSuccess(EvaluateListBean bean) {
                 mView.getCommentListSuccess(bean);

@@ -41,8 +41,8 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
     }
 
     @Override
-    public void collect(String userId, long productId) {
-        mCollectRequest.collect(userId, productId, new CollectRequest.OnCollectListener() {
+    public void collect(String token, long productId) {
+        mCollectRequest.collect(token, productId, new CollectRequest.OnCollectListener() {
             @Override
             public void onSuccess() {
                 mView.onCollectSuccess();
@@ -56,11 +56,11 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
     }
 
     @Override
-    public void getCollectStatus(String userId, long productId) {
-        mStatusRequest.getCollectStatus(userId, productId, new CollectStatusRequest.OnCollectListener() {
+    public void getCollectStatus(String token, long productId) {
+        mStatusRequest.getCollectStatus(token, productId, new CollectStatusRequest.OnCollectListener() {
             @Override
-            public void onSuccess(boolean statusBean) {
-                mView.getCollectStatusSuccess(statusBean);
+            public void onSuccess(boolean isCollected) {
+                mView.getCollectStatusSuccess(isCollected);
             }
 
             @Override
@@ -71,8 +71,8 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
     }
 
     @Override
-    public void addToShoppingCart(String userId, long productId, int productNum) {
-        mAddCartRequest.addShoppingCart(userId, productId, productNum, new AddCartRequest.OnAddShoppingCartListener() {
+    public void addToShoppingCart(String token, long productId, int productNum) {
+        mAddCartRequest.addShoppingCart(token, productId, productNum, new AddCartRequest.OnAddShoppingCartListener() {
             @Override
             public void onSuccess() {
                 mView.addToShoppingCartSuccess();

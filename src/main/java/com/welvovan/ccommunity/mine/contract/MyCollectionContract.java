@@ -13,7 +13,7 @@ public interface MyCollectionContract {
     }
 
     interface Presenter {
-        void getMyCollection(String token, int type, int pageNo, long userId);
+        void getMyCollection(String token, int page, int pageSize, long timestamp);
     }
 
 }

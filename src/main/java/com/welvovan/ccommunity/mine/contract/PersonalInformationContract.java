@@ -20,9 +20,9 @@ public interface PersonalInformationContract {
     }
 
     interface Presenter {
-        void updateAvatar(String token, String headImgUrl);//更换头像
+        void updateAvatar(String avatar, String token);//更换头像
 
-        void updatePersonalInfo(String nickName, String sex, String birthday, String signature);//更新个人信息
+        void updatePersonalInfo(String city, String busScope, String busScopeImage, String token);//更新个人信息
 
         void updateImage(File file);//上传图片
 

@@ -6,13 +6,13 @@ package com.welvovan.ccommunity.mine.contract;
 public interface RealContract {
 
     interface View {
-        void onSuccess(String certifyUrl);//请求成功，返回实名认证地址
+        void onSuccess(String orderInfo);//请求成功，返回实名认证地址
 
         void onFailed(String msg);
     }
 
     interface Presenter {
-        void toPay(String orderId);//实名认证支付
+        void toPay(String token);//实名认证支付
     }
 
 }

@@ -19,11 +19,11 @@ public interface RealInformationContract {
     }
 
     interface Presenter {
-        void startCertify(String userId, String bizId);
+        void startCertify(String token, String initSuccessNo);
 
-        void initCertify(String userId, String realName, String certificateNo);
+        void initCertify(String token, String realName, String idCard);
 
-        void queryCertifyResult(String userId, String bizId);
+        void queryCertifyResult(String token, String initSuccessNo);
     }
 
 }

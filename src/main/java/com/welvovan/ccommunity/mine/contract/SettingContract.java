@@ -12,7 +12,7 @@ public interface SettingContract {
     }
 
     interface Presenter {
-        void logout(String phone);//退出
+        void logout(String token);//退出
     }
 
 }

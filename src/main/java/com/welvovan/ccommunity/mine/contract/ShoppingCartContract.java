@@ -17,11 +17,11 @@ public interface ShoppingCartContract {
     }
 
     interface Presenter {
-        void getCartList(String userId);//购物车列表
+        void getCartList(String token);//购物车列表
 
-        void deleteCart(String userId, String productIds);//删除购物车
+        void deleteCart(String token, String productIds);//删除购物车
 
-        void editCart(String userId, long productId, int count);//编辑购物车
+        void editCart(String token, long productId, int count);//编辑购物车
     }
 
 }

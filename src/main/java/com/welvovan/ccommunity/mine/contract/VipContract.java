@@ -12,9 +12,9 @@ public interface VipContract {
     interface View {
         void Success(ArrayList<VipBean> result);//获取VIP套餐成功
 
-        void Success(String msg);//支付成功
+        void Success(String orderInfo);//支付成功
 
-        void getUserInfoSuccess(String refreshToken, int vipType);//返回refreshToken-->然后去获取用户信息
+        void getUserInfoSuccess(String expireTime, int certifyStatus);//返回VIP到期时间和实名认证状态
 
         void onFailed(String msg);
     }
@@ -22,8 +22,8 @@ public interface VipContract {
     interface Presenter {
         void addVip(String token);//获取VIP套餐列表
 
-        void addPay(String outTradeNo, int type);//支付成功后执行
+        void addPay(String token, int vipId);//支付成功后执行
 
-        void addTime(String outTradeNo);//首单首赠时长
+        void addTime(String token);//首单首赠时长
     }
 }

@@ -17,9 +17,9 @@ public class MyCollectionPresenter implements MyCollectionContract.Presenter {
     }
 
     @Override
-    public void getMyCollection(String token, int pageCount, int pageSize, long timestamp) {
+    public void getMyCollection(String token, int page, int pageSize, long timestamp) {
 
-        mCollectListRequest.getCollectionList(token, pageCount, pageSize, timestamp, new CollectionListRequest.OnGetCollectionsListener() {
+        mCollectListRequest.getCollectionList(token, page, pageSize, timestamp, new CollectionListRequest.OnGetCollectionsListener() {
             @Override
             public void onSuccess(CollectionListBean collectList) {
                 mView.getMyCollectionSuccess(collectList);

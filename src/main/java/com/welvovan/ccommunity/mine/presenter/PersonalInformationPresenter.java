@@ -63,9 +63,9 @@ public class PersonalInformationPresenter implements PersonalInformationContract
     }
 
     @Override
-    public void updatePersonalInfo(String sex, String birthday, String address, String token) {
+    public void updatePersonalInfo(String city, String busScope, String busScopeImage, String token) {
 
-        mChangeInfoRequest.changeInfo("", "", sex, birthday, address, token, new ChangeInfoRequest.OnChangeInfoListener() {
+        mChangeInfoRequest.changeInfo("", "", city, busScope, busScopeImage, token, new ChangeInfoRequest.OnChangeInfoListener() {
             @Override
             public void onSuccess() {
 

@@ -23,9 +23,9 @@ public class RealInformationPresenter implements RealInformationContract.Present
     }
 
     @Override
-    public void initCertify(String realName, String idCard, String token) {
+    public void initCertify(String token, String realName, String idCard) {
 
-        mInitRequest.initCertify(realName, idCard, token, new CertifyInitRequest.OnCertifyInitListener() {
+        mInitRequest.initCertify(token, realName, idCard, new CertifyInitRequest.OnCertifyInitListener() {
             @Override
             public void onSuccess(CertifyBean certifyBean) {
 
@@ -44,9 +44,9 @@ public class RealInformationPresenter implements RealInformationContract.Present
     }
 
     @Override
-    public void startCertify(String certifyId, String token) {
+    public void startCertify(String token, String initSuccessNo) {
 
-        mStartRequest.startCertify(certifyId, token, new CertifyStartRequest.OnStartCertifyListener() {
+        mStartRequest.startCertify(token, initSuccessNo, new CertifyStartRequest.OnStartCertifyListener() {
             @Override
             public void onSuccess(CertifyBean certifyBean) {
 
@@ -65,9 +65,9 @@ public class RealInformationPresenter implements RealInformationContract.Present
     }
 
     @Override
-    public void queryCertifyResult(String certifyId, String token) {
+    public void queryCertifyResult(String token, String initSuccessNo) {
 
-        mQueryRequest.queryCertifyResult(certifyId, token, new CertifyQueryResultRequest.OnCertifyQueryResultListener() {
+        mQueryRequest.queryCertifyResult(token, initSuccessNo, new CertifyQueryResultRequest.OnCertifyQueryResultListener() {
             @Override
             public void onSuccess(CertifyBean certifyBean) {
 

@@ -16,13 +16,13 @@ public class RealPresenter implements RealContract.Presenter {
     }
 
     @Override
-    public void toPay(String orderNum) {
+    public void toPay(String token) {
 
-        mRequest.toPay(orderNum, new ZhiMaPayRequest.OnZhiMaPayListener() {
+        mRequest.toPay(token, new ZhiMaPayRequest.OnZhiMaPayListener() {
             @Override
-            public void onSuccess(String codeUrl) {
+            public void onSuccess(String orderInfo) {
 
-                mView.onSuccess(codeUrl);
+                mView.onSuccess(orderInfo);
 
             }
 

@@ -25,9 +25,9 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
     }
 
     @Override
-    public void deleteCart(String token, String cartIds) {
+    public void deleteCart(String token, String productIds) {
 
-        mDeleteRequest.deleteShoppingCart(token, cartIds, new DeleteCartRequest.OnDeleteCartListener() {
+        mDeleteRequest.deleteShoppingCart(token, productIds, new DeleteCartRequest.OnDeleteCartListener() {
             @Override
             public void onSuccess() {
 
@@ -46,9 +46,9 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter {
     }
 
     @Override
-    public void editCart(String token, long cartId, int number) {
+    public void editCart(String token, long productId, int number) {
 
-        mEditRequest.editCart(token, cartId, number, new EditCartRequest.OnEditCartListener() {
+        mEditRequest.editCart(token, productId, number, new EditCartRequest.OnEditCartListener() {
             @Override
             public void onSuccess() {
 

@@ -50,9 +50,9 @@ public class VipPresenter implements VipContract.Presenter {
 
         mPayRequest.addPay(token, vipId, new AddPay.OnVipListener() {
             @Override
-            public void onSuccess(String expireTime) {
+            public void onSuccess(String orderInfo) {
 
-                mView.Success(expireTime);
+                mView.Success(orderInfo);
 
             }
 
@@ -65,13 +65,13 @@ public class VipPresenter implements VipContract.Presenter {
     }
 
     @Override
-    public void addTime(String orderNum) {
+    public void addTime(String token) {
 
-        mTimeRequest.addTime(orderNum, new AddTime.OnVipListener() {
+        mTimeRequest.addTime(token, new AddTime.OnVipListener() {
             @Override
-            public void onSuccess(String expireTime, int vipId) {
+            public void onSuccess(String expireTime, int certifyStatus) {
 
-                mView.getUserInfoSuccess(expireTime, vipId);
+                mView.getUserInfoSuccess(expireTime, certifyStatus);
 
             }
 

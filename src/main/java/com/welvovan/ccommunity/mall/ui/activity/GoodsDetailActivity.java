@@ -110,7 +110,7 @@ public class GoodsDetailActivity extends BaseActivity implements ProductDetailCo
         mGoodsNumberDialog = new GoodsNumberDialog(this);
         mGoodsNumberDialog.setOnNumberChangedListener(new GoodsNumberDialog.OnNumberChangedListener() {
             @Override
-            public void onNumberChanged(long sku, int productNumber, int number) {
+            public void onNumberChanged(long sku, int productNumber, int position) {
                 mGoodsDetailDialog.setProductNumber(productNumber);
             }
         });

@@ -53,16 +53,16 @@ public class RealActivity extends BaseActivity implements RealContract.View {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String orderInfo) {
         //付款
         mLoadingDialog.dismiss();
-        AlipayUtil.getInstance(this).alipay(s,1);
+        AlipayUtil.getInstance(this).alipay(orderInfo,1);
     }
 
     @Override
-    public void onFailed(String s) {
+    public void onFailed(String msg) {
         mLoadingDialog.dismiss();
-        ToastUtil.showToast(this,s);
+        ToastUtil.showToast(this,msg);
     }
 
 

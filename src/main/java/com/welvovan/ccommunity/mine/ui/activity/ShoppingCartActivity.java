@@ -155,9 +155,9 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
             }
 
             @Override
-            public void onGoodsNumEdit(long productId, int gn) {
+            public void onGoodsNumEdit(long productId, int num) {
                 //修改产品数量
-                mPresenter.editCart(UserHelper.getToken(ShoppingCartActivity.this), productId, gn);
+                mPresenter.editCart(UserHelper.getToken(ShoppingCartActivity.this), productId, num);
                 onCheckBoxChange(mSelect);
             }
 
@@ -225,10 +225,10 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
      */
     private void toDeleteGoods() {
         int count = 0;
-        StringBuilder cartIds = new StringBuilder();
+        StringBuilder productIds = new StringBuilder();
         for (int i = mCartList.size() - 1; i >= 0; i--) {
             if (mCartList.get(i) != null && mCartList.get(i).isSelect()) {
-                cartIds.append(mCartList.get(i).getProductId()).append(",");
+                productIds.append(mCartList.get(i).getProductId()).append(",");
                 mCartList.remove(i);
                 count++;
             }
@@ -241,7 +241,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingCartCo
             mCartClickListener.onCheckBoxChange(false);
             mLoadingDialog.show();
 
-            String ids = cartIds.toString();
+            String ids = productIds.toString();
             mPresenter.deleteCart(UserHelper.getToken(this), ids.substring(0, ids.length() - 1));
 
         }

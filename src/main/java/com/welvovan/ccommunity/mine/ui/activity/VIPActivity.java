@@ -126,9 +126,9 @@ public class VIPActivity extends BaseActivity implements VipContract.View {
     }
 
     @Override
-    public void Success(String data) {
+    public void Success(String orderInfo) {
         AlipayUtil.getInstance(this).alipay(
-                data, 2);
+                orderInfo, 2);
         mLoadingDialog.dismiss();
     }
 
@@ -141,7 +141,7 @@ public class VIPActivity extends BaseActivity implements VipContract.View {
     }
 
     @Override
-    public void getUserInfoSuccess(String result, int uid) {
+    public void getUserInfoSuccess(String expireTime, int certifyStatus) {
 
     }
 
