@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class UserDetailActivity_ViewBinding implements Unbinder {
   private UserDetailActivity target;
 
-  private View view7f090064;
+  private View btnDeleteView;
 
   @UiThread
   public UserDetailActivity_ViewBinding(UserDetailActivity target) {
@@ -38,7 +38,7 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     target.mBtnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'mBtnAction'", Button.class);
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onClickListener'");
     target.mBtnDelete = Utils.castView(view, R.id.btn_delete, "field 'mBtnDelete'", Button.class);
-    view7f090064 = view;
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     target.mBtnAction = null;
     target.mBtnDelete = null;
 
-    view7f090064.setOnClickListener(null);
-    view7f090064 = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.qbw.customview.RefreshLoadMoreLayout;
 public class SeeVideoActivity_ViewBinding implements Unbinder {
   private SeeVideoActivity target;
 
-  private View view2131296365;
+  private View btnSubmitView;
 
   @UiThread
   public SeeVideoActivity_ViewBinding(SeeVideoActivity target) {
@@ -41,7 +41,7 @@ public class SeeVideoActivity_ViewBinding implements Unbinder {
     target.mRefreshloadmore = Utils.findRequiredViewAsType(source, R.id.refreshloadmore, "field 'mRefreshloadmore'", RefreshLoadMoreLayout.class);
     target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onclick'");
-    view2131296365 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,7 +67,7 @@ public class SeeVideoActivity_ViewBinding implements Unbinder {
     target.mRefreshloadmore = null;
     target.mEtContent = null;
 
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }
