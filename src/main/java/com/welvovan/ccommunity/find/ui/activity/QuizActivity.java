@@ -155,8 +155,8 @@ public class QuizActivity extends BaseActivity implements InterlocutionContract.
     }
 
     @OnTextChanged(R.id.et_quiz_title)
-    public void onEditTextContentTextChange(CharSequence content) {
-        if (content.length() > 0) {
+    public void onEditTextTitleTextChange(CharSequence title) {
+        if (title.length() > 0) {
             mIsTitleFilled = true;
         } else {
             mIsTitleFilled = false;
@@ -165,7 +165,7 @@ public class QuizActivity extends BaseActivity implements InterlocutionContract.
     }
 
     @OnTextChanged(R.id.et_quiz_content)
-    public void onEditTextContentTextChange1(CharSequence content) {
+    public void onEditTextContentTextChange(CharSequence content) {
         if (content.length() > 0) {
             mIsContentFilled = true;
         } else {

@@ -55,13 +55,13 @@ public class QuizActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_quiz_classify = Utils.findRequiredViewAsType(source, R.id.tv_quiz_classify, "field 'tv_quiz_classify'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.et_quiz_title, "field 'et_quiz_title' and method 'onEditTextContentTextChange'");
+    view = Utils.findRequiredView(source, R.id.et_quiz_title, "field 'et_quiz_title' and method 'onEditTextTitleTextChange'");
     target.et_quiz_title = Utils.castView(view, R.id.et_quiz_title, "field 'et_quiz_title'", EditText.class);
     viewEtQuizTitle = view;
     etQuizTitleTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onEditTextContentTextChange(s);
+        target.onEditTextTitleTextChange(s);
       }
 
       @Override
@@ -73,13 +73,13 @@ public class QuizActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etQuizTitleTextWatcher);
-    view = Utils.findRequiredView(source, R.id.et_quiz_content, "field 'et_quiz_content' and method 'onEditTextContentTextChange1'");
+    view = Utils.findRequiredView(source, R.id.et_quiz_content, "field 'et_quiz_content' and method 'onEditTextContentTextChange'");
     target.et_quiz_content = Utils.castView(view, R.id.et_quiz_content, "field 'et_quiz_content'", EditText.class);
     viewEtQuizContent = view;
     etQuizContentTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onEditTextContentTextChange1(s);
+        target.onEditTextContentTextChange(s);
       }
 
       @Override

@@ -203,7 +203,7 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
 
     //    监听金额输入
     @OnTextChanged(R.id.et_money)
-    public void onEditTextPasswordTextChange(CharSequence s) {
+    public void onEditTextMoneyTextChange(CharSequence s) {
         //小数点后只能输入两位小数
         if (s.toString().contains(".") && s.length() - 1 - s.toString().indexOf(".") > 2) {
             s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
@@ -289,15 +289,15 @@ public class ReleaseVideoActivity extends BaseActivity implements VideoContract.
      * 设置数据
      */
     private void setData() {
-        PutObjectRequest put1 = new PutObjectRequest(mOssBean.getBucketName(), objectName + "/" + System.currentTimeMillis() + "_" + mEtTitle.getText().toString(), VIDEOPATH);
+        PutObjectRequest put = new PutObjectRequest(mOssBean.getBucketName(), objectName + "/" + System.currentTimeMillis() + "_" + mEtTitle.getText().toString(), VIDEOPATH);
         // 异步上传时可以设置进度回调
-        put1.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        oss.asyncPutObject(put1, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");

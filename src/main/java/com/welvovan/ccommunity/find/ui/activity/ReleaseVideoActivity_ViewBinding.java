@@ -23,27 +23,27 @@ import com.welvovan.ccommunity.widget.TitleBarLayout;
 public class ReleaseVideoActivity_ViewBinding implements Unbinder {
   private ReleaseVideoActivity target;
 
-  private View view2131297210;
+  private View tvFreeView;
 
-  private View view2131297182;
+  private View tvChargeView;
 
-  private View view2131296444;
+  private View etMoneyView;
 
-  private TextWatcher view2131296444TextWatcher;
+  private TextWatcher etMoneyTextWatcher;
 
-  private View view2131296390;
+  private View clAddVideoView;
 
-  private View view2131296463;
+  private View etTitleView;
 
-  private TextWatcher view2131296463TextWatcher;
+  private TextWatcher etTitleTextWatcher;
 
-  private View view2131296439;
+  private View etContentView;
 
-  private TextWatcher view2131296439TextWatcher;
+  private TextWatcher etContentTextWatcher;
 
-  private View view2131296365;
+  private View btnSubmitView;
 
-  private View view2131297172;
+  private View tvAgreementView;
 
   @UiThread
   public ReleaseVideoActivity_ViewBinding(ReleaseVideoActivity target) {
@@ -59,7 +59,7 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", TitleBarLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_free, "field 'mTvFree' and method 'onclik'");
     target.mTvFree = Utils.castView(view, R.id.tv_free, "field 'mTvFree'", TextView.class);
-    view2131297210 = view;
+    tvFreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,20 +68,20 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_charge, "field 'mTvCharge' and method 'onclik'");
     target.mTvCharge = Utils.castView(view, R.id.tv_charge, "field 'mTvCharge'", TextView.class);
-    view2131297182 = view;
+    tvChargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onclik(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_money, "field 'mEtMoney' and method 'onEditTextPasswordTextChange'");
+    view = Utils.findRequiredView(source, R.id.et_money, "field 'mEtMoney' and method 'onEditTextMoneyTextChange'");
     target.mEtMoney = Utils.castView(view, R.id.et_money, "field 'mEtMoney'", FixedEditText.class);
-    view2131296444 = view;
-    view2131296444TextWatcher = new TextWatcher() {
+    etMoneyView = view;
+    etMoneyTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onEditTextPasswordTextChange(p0);
+        target.onEditTextMoneyTextChange(p0);
       }
 
       @Override
@@ -92,10 +92,10 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296444TextWatcher);
+    ((TextView) view).addTextChangedListener(etMoneyTextWatcher);
     view = Utils.findRequiredView(source, R.id.cl_add_video, "field 'mClAddVideo' and method 'onclik'");
     target.mClAddVideo = Utils.castView(view, R.id.cl_add_video, "field 'mClAddVideo'", ConstraintLayout.class);
-    view2131296390 = view;
+    clAddVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,8 +106,8 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
     target.mClCharge = Utils.findRequiredViewAsType(source, R.id.cl_charge, "field 'mClCharge'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.et_title, "field 'mEtTitle' and method 'onEditTextTitleTextChange'");
     target.mEtTitle = Utils.castView(view, R.id.et_title, "field 'mEtTitle'", EditText.class);
-    view2131296463 = view;
-    view2131296463TextWatcher = new TextWatcher() {
+    etTitleView = view;
+    etTitleTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEditTextTitleTextChange(p0);
@@ -121,11 +121,11 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296463TextWatcher);
+    ((TextView) view).addTextChangedListener(etTitleTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_content, "field 'mEtContent' and method 'onEditTextContentTextChange'");
     target.mEtContent = Utils.castView(view, R.id.et_content, "field 'mEtContent'", EditText.class);
-    view2131296439 = view;
-    view2131296439TextWatcher = new TextWatcher() {
+    etContentView = view;
+    etContentTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEditTextContentTextChange(p0);
@@ -139,13 +139,13 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296439TextWatcher);
+    ((TextView) view).addTextChangedListener(etContentTextWatcher);
     target.mTvMunber = Utils.findRequiredViewAsType(source, R.id.tv_munber, "field 'mTvMunber'", TextView.class);
     target.mTvTitleMunber = Utils.findRequiredViewAsType(source, R.id.tv_title_munber, "field 'mTvTitleMunber'", TextView.class);
     target.mTvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'mTvVideo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onclik'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131296365 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
     });
     target.mIvVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'mIvVideo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onclick'");
-    view2131297172 = view;
+    tvAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -186,24 +186,24 @@ public class ReleaseVideoActivity_ViewBinding implements Unbinder {
     target.mBtnSubmit = null;
     target.mIvVideo = null;
 
-    view2131297210.setOnClickListener(null);
-    view2131297210 = null;
-    view2131297182.setOnClickListener(null);
-    view2131297182 = null;
-    ((TextView) view2131296444).removeTextChangedListener(view2131296444TextWatcher);
-    view2131296444TextWatcher = null;
-    view2131296444 = null;
-    view2131296390.setOnClickListener(null);
-    view2131296390 = null;
-    ((TextView) view2131296463).removeTextChangedListener(view2131296463TextWatcher);
-    view2131296463TextWatcher = null;
-    view2131296463 = null;
-    ((TextView) view2131296439).removeTextChangedListener(view2131296439TextWatcher);
-    view2131296439TextWatcher = null;
-    view2131296439 = null;
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
-    view2131297172.setOnClickListener(null);
-    view2131297172 = null;
+    tvFreeView.setOnClickListener(null);
+    tvFreeView = null;
+    tvChargeView.setOnClickListener(null);
+    tvChargeView = null;
+    ((TextView) etMoneyView).removeTextChangedListener(etMoneyTextWatcher);
+    etMoneyTextWatcher = null;
+    etMoneyView = null;
+    clAddVideoView.setOnClickListener(null);
+    clAddVideoView = null;
+    ((TextView) etTitleView).removeTextChangedListener(etTitleTextWatcher);
+    etTitleTextWatcher = null;
+    etTitleView = null;
+    ((TextView) etContentView).removeTextChangedListener(etContentTextWatcher);
+    etContentTextWatcher = null;
+    etContentView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    tvAgreementView.setOnClickListener(null);
+    tvAgreementView = null;
   }
 }
