@@ -66,8 +66,7 @@ public class SelectClassifyVideoActivity extends BaseActivity {
                 intent.putExtra("category_name", mClassifyList.get(position).getName());
                 intent.putExtra("category_id", mClassifyList.get(position).getId());
                 intent.putExtra("position", position);
-                // -1 is RESULT_OK
-                setResult(-1, intent); // Data response
+                setResult(RESULT_OK, intent); // Data response
                 finish();
             }
         });
