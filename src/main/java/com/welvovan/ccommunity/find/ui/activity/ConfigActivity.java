@@ -16,25 +16,25 @@ import com.zzhoujay.richtext.callback.OnUrlClickListener;
 
 public class ConfigActivity extends BaseActivity {
 
-    private static final String URL = "url";
+    private static final String CONTENT = "url";
     private static final String TITLE = "title";
     @BindView(R.id.titlebar)
     TitleBarLayout mTitleBar;
     @BindView(R.id.textView)
     TextView mTextView;
 
-    public static void newInstance(Context ctx,String title,String url) {
+    public static void newInstance(Context ctx,String title,String content) {
         Intent intent = new Intent(ctx, ConfigActivity.class);
         intent.putExtra(TITLE,title);
-        intent.putExtra(URL,url);
+        intent.putExtra(CONTENT,content);
         PageSwitchUtil.start(ctx, intent);
     }
     @Override
     public void initView() {
         String titleStrting = getIntent().getStringExtra(TITLE);
         mTitleBar.setTitleTxt(titleStrting);
-        String url = getIntent().getStringExtra(URL);
-        RichText.from(url)
+        String content = getIntent().getStringExtra(CONTENT);
+        RichText.from(content)
                 .urlClick(new OnUrlClickListener() {
                     @Override
                     public boolean urlClicked(String url) {
