@@ -59,7 +59,7 @@ public class InterlocutionDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.putExtra("munber",CommentFragment.getMunber);
+                intent.putExtra("munber",CommentFragment.commentCount);
                 setResult(FragmentActivity.RESULT_OK,intent);
                 finishCurrentAty(InterlocutionDetailActivity.this);
             }

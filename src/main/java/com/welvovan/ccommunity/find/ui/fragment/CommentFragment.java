@@ -45,7 +45,7 @@ public class CommentFragment extends BaseFragment implements CanRefreshLayout.On
     private int mPageNo = 0;//页码
     private int mPageSize = 10;//分页量
 
-    public static int getMunber;
+    public static int commentCount;
 
     public CommentFragment() {
     }
@@ -133,7 +133,7 @@ public class CommentFragment extends BaseFragment implements CanRefreshLayout.On
         }
         mFindCommentBean.addAll(findCommentListBean.getResult());
         tv_comment_munber.setText("精彩评论（" + findCommentListBean.getTotalCount() + ")");
-        getMunber = findCommentListBean.getTotalCount();
+        commentCount = findCommentListBean.getTotalCount();
         adapter.notifyDataSetChanged();
     }
 

@@ -320,7 +320,7 @@ public class MyVideoListFragment extends BaseFragment implements RefreshLoadMore
     }
 
     @Override
-    public void onFailed(String throwable) {
+    public void onFailed(String message) {
         if (mRefreshLoadMoreLayout != null) {
             mRefreshLoadMoreLayout.stopRefresh();
             mRefreshLoadMoreLayout.stopLoadMore();
