@@ -17,7 +17,7 @@ public interface InterlocutionContract {
     }
 
     interface  Presenter{
-        void getInterlocution(String token,int page,int pageSize,String type,String keyword,String sort);
+        void getInterlocution(String token,int page,int pageSize,String type,String category,String search);
         void addQuiz(String token, int classificationId, String title, String content, String images);
         void getClassify();
         void uploadImages(List<File> files);

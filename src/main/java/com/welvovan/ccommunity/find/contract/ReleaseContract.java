@@ -17,9 +17,9 @@ public interface ReleaseContract {
     }
 
     interface Presenter{
-        void getResource(String token,int type,int pageSize,String classifyName,String title);
+        void getResource(String token,int page,int pageSize,String category,String search);
         void getselectclassify();
-        void addRelease(String token, int classificationId, String title, String content);
+        void addRelease(String token, int classificationId, String content, String images);
         void uploadImages(List<File> files);
     }
 }

@@ -26,11 +26,11 @@ public interface VideoContract {
 
     interface Presenter {
         void getClassify();
-        void getVideoList(String token,int page,int pageSize,String type,String keyword,String sort);
+        void getVideoList(String token,int page,int pageSize,String category,String type,String search);
         void getVideoDetail(String token,int videoId);
         void getVideoComment(String token, int videoId, int page, int pageSize);
         void addComment(String token,int id,String content);
-        void addVideo(String token,String title,String topic,String cover,int classifyId,String url,String description,double price,int status);
+        void addVideo(String token,String title,String duration,String description,int classifyId,String image,String video,double price,int feeType);
         void addHistory(String token,int videoId);
     }
 }

@@ -29,8 +29,8 @@ public class InterlocutionPresenter implements InterlocutionContract.Presenter {
     }
 
     @Override
-    public void getInterlocution(String token, int page, int pageSize, String type, String keyword, String sort) {
-        mGetInterlocutionRequest.getInterlocutionRequest(token, page, pageSize, type, keyword, sort, new GetInterlocutionRequest.OnGetInterlocutionRequestListener() {
+    public void getInterlocution(String token, int page, int pageSize, String type, String category, String search) {
+        mGetInterlocutionRequest.getInterlocutionRequest(token, page, pageSize, type, category, search, new GetInterlocutionRequest.OnGetInterlocutionRequestListener() {
             @Override
             public void onInterlocutionSuccess(InterlocutionListBean bean) {
                 mView.addInterlocutionSuccess(bean);

@@ -29,8 +29,8 @@ public class ReleasePresenter implements ReleaseContract.Presenter {
     }
 
     @Override
-    public void getResource(String token, int type, int pageSize, String classifyName, String title) {
-        mGetResourceRequest.getResourceRequest(token, type, pageSize, classifyName, title, new GetResourceRequest.OnGetresourceRequestListener() {
+    public void getResource(String token, int page, int pageSize, String category, String search) {
+        mGetResourceRequest.getResourceRequest(token, page, pageSize, category, search, new GetResourceRequest.OnGetresourceRequestListener() {
             @Override
             public void onResourceSuccess(ResourceListBean bean) {
                 mView.onResourceSuccess(bean);
@@ -59,8 +59,8 @@ public class ReleasePresenter implements ReleaseContract.Presenter {
     }
 
     @Override
-    public void addRelease(String token, int classificationId, String title, String content) {
-        mAddReleaseRequest.addReleaseRequest(token, classificationId, title, content, new AddReleaseRequest.OnAddReleaseRequestListener() {
+    public void addRelease(String token, int classificationId, String content, String images) {
+        mAddReleaseRequest.addReleaseRequest(token, classificationId, content, images, new AddReleaseRequest.OnAddReleaseRequestListener() {
             @Override
             public void onReleaseSuccess() {
                 mView.addReleaseSuccess();

@@ -53,8 +53,8 @@ public class VideoPresenter implements VideoContract.Presenter {
     }
 
     @Override
-    public void getVideoList(String token, int page, int pageSize, String type, String keyword, String sort) {
-        mGetVideoListRequest.getVideoList(token, page, pageSize, type, keyword, sort, new GetVideoListRequest.OnGetVideoListListener() {
+    public void getVideoList(String token, int page, int pageSize, String category, String type, String search) {
+        mGetVideoListRequest.getVideoList(token, page, pageSize, category, type, search, new GetVideoListRequest.OnGetVideoListListener() {
             @Override
             public void onSuccess(VideoListBean bean) {
                 mView.onVideoList(bean);
@@ -118,8 +118,8 @@ public class VideoPresenter implements VideoContract.Presenter {
     }
 
     @Override
-    public void addVideo(String token, String title, String topic, String cover, int classifyId, String url, String description, double price, int status) {
-        mAddVideo.addVideo(token, title, topic, cover, classifyId, url, description, price, status, new AddVideo.OnAddVideoListener() {
+    public void addVideo(String token, String title, String duration, String description, int classifyId, String image, String video, double price, int feeType) {
+        mAddVideo.addVideo(token, title, duration, description, classifyId, image, video, price, feeType, new AddVideo.OnAddVideoListener() {
             @Override
             public void onAddVideo() {
                 mView.onAddVideo();

@@ -140,8 +140,6 @@ public class ReleaseActivity extends BaseActivity implements ReleaseContract.Vie
 
     /****
      * 发布资源
-     * ReleasePresenter.addRelease 把第三个参数作为 content、第四个参数作为 image 交给 AddReleaseRequest，
-     * 所以这里依次传入内容和图片。
      */
     private void submitRelease() {
         String content = et_release_content.getText().toString();
