@@ -24,10 +24,10 @@ public interface AddFriendContract {
 
         /**
          * 向服务器请求查找用户
-         * @param userId
+         * @param token
          * @param phone
          */
-        void searchUserByPhone(final String userId,final String phone);
+        void searchUserByPhone(final String token,final String phone);
 
     }
 }

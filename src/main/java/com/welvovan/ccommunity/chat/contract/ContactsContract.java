@@ -26,8 +26,8 @@ public interface ContactsContract {
 
         /**
          * 从服务器获取好友列表
-         * @param userId
+         * @param token
          */
-        void getContacts(final String userId);
+        void getContacts(final String token);
     }
 }

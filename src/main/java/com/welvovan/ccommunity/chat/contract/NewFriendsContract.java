@@ -36,22 +36,22 @@ public interface NewFriendsContract {
     interface Presenter {
         /**
          * 获取好友请求列表
-         * @param userId
+         * @param token
          */
-        void getRequestFriendList(final String userId);
+        void getRequestFriendList(final String token);
 
         /**
          * 同意添加好友请求
-         * @param userId
-         * @param friendId
+         * @param token
+         * @param friendRequestId
          */
-        void agreenFriend(final String userId, final long friendId);
+        void agreenFriend(final String token, final long friendRequestId);
 
         /**
          * 忽略添加好友请求
-         * @param userId
-         * @param friendId
+         * @param token
+         * @param friendRequestId
          */
-        void refuseFriend(final String userId, final long friendId);
+        void refuseFriend(final String token, final long friendRequestId);
     }
 }

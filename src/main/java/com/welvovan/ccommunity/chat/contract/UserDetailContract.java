@@ -35,23 +35,23 @@ public interface UserDetailContract {
 
         /**
          * 从服务端获取用户信息
-         * @param userId
+         * @param token
          * @param friendId
          */
-        void getUserById(final String userId, final long friendId);
+        void getUserById(final String token, final long friendId);
 
         /**
          * 删除好友
-         * @param userId
+         * @param token
          * @param friendId
          */
-        void deleteFriend(final String userId, final long friendId);
+        void deleteFriend(final String token, final long friendId);
 
         /**
          * 申请添加好友
-         * @param userId
+         * @param token
          * @param friendId
          */
-        void applyFriend(final String userId, final long friendId);
+        void applyFriend(final String token, final long friendId);
     }
 }

@@ -15,8 +15,8 @@ public class AddFriendPresenter implements AddFriendContract.Presenter {
     }
 
     @Override
-    public void searchUserByPhone(String userId, String phone) {
-        mSearchRequest.searchUserByPhone(userId, phone, new SearchFriendRequest.OnSearchUserListener() {
+    public void searchUserByPhone(String token, String phone) {
+        mSearchRequest.searchUserByPhone(token, phone, new SearchFriendRequest.OnSearchUserListener() {
             @Override
             public void onSuccess(UserBean bean) {
                 mView.searchUserByPhoneSuccess(bean);

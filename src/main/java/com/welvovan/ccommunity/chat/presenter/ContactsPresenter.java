@@ -16,8 +16,8 @@ public class ContactsPresenter implements ContactsContract.Presenter {
     }
 
     @Override
-    public void getContacts(String userId) {
-        mContactsRequest.getFriendList(userId, new FriendListRequest.OnFriendListListener() {
+    public void getContacts(String token) {
+        mContactsRequest.getFriendList(token, new FriendListRequest.OnFriendListListener() {
             @Override
             public void onSuccess(ArrayList<ContactBean> list) {
                 mView.getContactsSuccess(list);

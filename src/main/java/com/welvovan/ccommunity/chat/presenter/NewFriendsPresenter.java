@@ -23,8 +23,8 @@ public class NewFriendsPresenter implements NewFriendsContract.Presenter {
     }
 
     @Override
-    public void getRequestFriendList(String userId) {
-        mApplyListRequest.getApplyFriendList(userId, new ApplyFriendListRequest.OnApplyFriendListListener() {
+    public void getRequestFriendList(String token) {
+        mApplyListRequest.getApplyFriendList(token, new ApplyFriendListRequest.OnApplyFriendListListener() {
             @Override
             public void onSuccess(ArrayList<FriendRequestBean> list) {
                 mView.getRequestFriendListSuccess(list);
@@ -38,8 +38,8 @@ public class NewFriendsPresenter implements NewFriendsContract.Presenter {
     }
 
     @Override
-    public void agreenFriend(String userId, long friendId) {
-        mAgreeRequest.agreeFriend(userId, friendId, new AgreeFriendRequest.OnAgreeFriendListener() {
+    public void agreenFriend(String token, long friendRequestId) {
+        mAgreeRequest.agreeFriend(token, friendRequestId, new AgreeFriendRequest.OnAgreeFriendListener() {
             @Override
             public void onSuccess() {
                 mView.onAgreenSuccess();
@@ -53,8 +53,8 @@ public class NewFriendsPresenter implements NewFriendsContract.Presenter {
     }
 
     @Override
-    public void refuseFriend(String userId, long friendId) {
-        mRefuseRequest.refuseFriend(userId, friendId, new RefuseFriendRequest.OnRefuseFriendListener() {
+    public void refuseFriend(String token, long friendRequestId) {
+        mRefuseRequest.refuseFriend(token, friendRequestId, new RefuseFriendRequest.OnRefuseFriendListener() {
             @Override
             public void onSuccess() {
                 mView.onRefuseSuccess();

@@ -21,8 +21,8 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
     }
 
     @Override
-    public void getUserById(String userId, long friendId) {
-        mSearchRequest.searchUserById(userId, friendId, new SearchUserDetailRequest.OnSearchUserListener() {
+    public void getUserById(String token, long friendId) {
+        mSearchRequest.searchUserById(token, friendId, new SearchUserDetailRequest.OnSearchUserListener() {
             @Override
             public void onSuccess(UserBean bean) {
                 mView.getUserByIdSuccess(bean);
@@ -36,8 +36,8 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
     }
 
     @Override
-    public void deleteFriend(String userId, long friendId) {
-        mDeleteRequest.deleteFriend(userId, friendId, new DeleteFriendRequest.OnDeleteFriendListener() {
+    public void deleteFriend(String token, long friendId) {
+        mDeleteRequest.deleteFriend(token, friendId, new DeleteFriendRequest.OnDeleteFriendListener() {
             @Override
             public void onSuccess() {
                 mView.deleteFriendSuccess();
@@ -51,8 +51,8 @@ public class UserDetailPresenter implements UserDetailContract.Presenter {
     }
 
     @Override
-    public void applyFriend(String userId, long friendId) {
-        mApplyRequest.addFriend(userId, friendId, new AddFriendRequest.OnAddFriendListener() {
+    public void applyFriend(String token, long friendId) {
+        mApplyRequest.addFriend(token, friendId, new AddFriendRequest.OnAddFriendListener() {
             @Override
             public void onSuccess() {
                 mView.applyFriendSuccess();

@@ -52,15 +52,15 @@ public class NewFriendsActivity extends BaseActivity implements NewFriendsContra
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnClickListener(new NewFriendAdapter.OnClickListener() {
             @Override
-            public void onAgreenClick(long friendId, int position) {
+            public void onAgreenClick(long friendRequestId, int position) {
                 mPosition = position;
-                mPresenter.agreenFriend(UserHelper.getToken(NewFriendsActivity.this), friendId);
+                mPresenter.agreenFriend(UserHelper.getToken(NewFriendsActivity.this), friendRequestId);
             }
 
             @Override
-            public void onRejectClick(long friendId, int position) {
+            public void onRejectClick(long friendRequestId, int position) {
                 mPosition = position;
-                mPresenter.refuseFriend(UserHelper.getToken(NewFriendsActivity.this), friendId);
+                mPresenter.refuseFriend(UserHelper.getToken(NewFriendsActivity.this), friendRequestId);
             }
         });
         mLoadingDialog.show();
