@@ -170,7 +170,7 @@ public class MallJobsTest extends MallTestCase {
         assertTrue(cart instanceof ShoppingCartActivity);
         List<String> texts = shown(cart);
         assertTrue(texts.contains("手机无线充电板 15W"));
-        assertEquals("6", texts.get(texts.indexOf("iPhone 14 手机壳 透明") + 2));
+        assertEquals("6", texts.get(texts.indexOf("iPhone 14 手机壳 透明") + 3));
     }
 
     @Test
